@@ -1,0 +1,16 @@
+package com.draronia.jingcai.fragment.mine
+
+import com.draronia.jingcai.common.BaseViewModel
+import com.draronia.jingcai.data.repository.MineRepository
+
+import javax.inject.Inject
+
+/**
+ * Holds MineRepository for the mine screen and declares no members of its own.
+ */
+class MineViewModel  @Inject
+constructor(
+    var repository: MineRepository
+) : BaseViewModel() {
+
+}
