@@ -3,10 +3,13 @@ package com.draronia.jingcai.injection
 import com.draronia.jingcai.data.api.ServiceApiMine
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class MineServicesModule {
 
     @Provides

@@ -13,12 +13,13 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.base.common.onClick
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Year
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AboutUsActivity : Hilt_AboutUsActivity() {
 
     private lateinit var tvTitle: TemplateTitle

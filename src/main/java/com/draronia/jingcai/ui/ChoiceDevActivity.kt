@@ -24,6 +24,7 @@ import com.raltanex.base.common.onItemClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -42,8 +43,8 @@ import per.goweii.anylayer.Layer
 
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class ChoiceDevActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+@AndroidEntryPoint(BaseActivity::class)
+class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCallbacks {
 
     /**
      * Stops the countdown so its expiry cannot dismiss the dialog or toast after the activity is
@@ -185,7 +186,7 @@ class ChoiceDevActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun initData() {
-        viewModel.deviceByCate.execute {
+        execute(viewModel.getDeviceByCate()) {
             adapter.addData(it)
         }
     }
@@ -266,7 +267,7 @@ class ChoiceDevActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
         // A note is shown only for permanent denial. Otherwise the next tap asks again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            showNoteDialog(this, getString(R.string.location_permission_denied_go_to_settings))
+            showNoteDialog(getString(R.string.location_permission_denied_go_to_settings))
         }
     }
 }

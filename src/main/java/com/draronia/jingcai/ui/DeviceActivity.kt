@@ -23,6 +23,7 @@ import com.raltanex.base.common.onItemClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -37,8 +38,8 @@ import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class DeviceActivity  : BaseActivity(), EasyPermissions.PermissionCallbacks{
+@AndroidEntryPoint(BaseActivity::class)
+class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbacks{
     private var mMinuteCountdownTimer: MinuteCountdownTimer? = null
 
     override fun onDestroy() {
@@ -184,7 +185,7 @@ class DeviceActivity  : BaseActivity(), EasyPermissions.PermissionCallbacks{
     }
 
     private fun initData() {
-        execute(viewModel.deviceByCate) {
+        execute(viewModel.getDeviceByCate()) {
             // Appends each delivered list, so repeated emissions add categories rather than
             // replace them.
             adapter.addData(it)

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EnergySetActivity : BaseActivity1() {
+@AndroidEntryPoint(BaseActivity::class)
+class EnergySetActivity : Hilt_EnergySetActivity() {
     private  var   wenkong:String ?=null
     private  var   jinying:String ?=null
     private  var   chaopin:String ?=null
@@ -621,8 +622,8 @@ class EnergySetActivity : BaseActivity1() {
                         BaseApp.getLogApp().addLogs("正常${mProgress1}--${data}")
 
                         // Results of 0 or less clamp the bar to 0.
-                        if(mProgress1+29>0){
-                            skView4.setProgress(mProgress1+29, true)
+                        if(mProgress1+30>0){
+                            skView4.setProgress(mProgress1+30, true)
                         }else{
                             skView4.setProgress(0, true)
                         }
@@ -635,8 +636,8 @@ class EnergySetActivity : BaseActivity1() {
                         mProgress1 = reverseConvert25(dataInt.toInt())   // 反向还原实际值
                         BaseApp.getLogApp().addLogs("正常${mProgress1}--${data}")
 
-                        if(mProgress1+24>0){
-                            skView5.setProgress(mProgress1+24, true)
+                        if(mProgress1+25>0){
+                            skView5.setProgress(mProgress1+25, true)
                         }else{
                             skView5.setProgress(0, true)
                         }

@@ -21,6 +21,7 @@ import com.raltanex.base.common.onItemClick
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.PaletteView
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -34,8 +35,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class LightSetActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LightSetActivity : Hilt_LightSetActivity() {
 
     private lateinit var tvTitle: TemplateTitle
     private lateinit var tvRest: TextView

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Gravity
@@ -25,6 +26,7 @@ import com.azhon.appupdate.util.ApkUtil
 import com.raltanex.base.common.AppManager
 import com.raltanex.base.common.onClick
 import com.raltanex.base.util.AppPrefsUtils
+import com.raltanex.base.ui.activity.BaseActivity
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
 import com.draronia.jingcai.data.entity.VersionBean
@@ -45,8 +47,8 @@ import per.goweii.anylayer.AnyLayer
 
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val mStack: Stack<Fragment> = Stack()
     private lateinit var rgView: RadioGroup
     private lateinit var rlView: RelativeLayout
@@ -68,6 +70,8 @@ class MainActivity : BaseActivity() {
 
 
         initView()
+        mBluetoothReceiver = BluetoothStateReceiver()
+        registerReceiver(mBluetoothReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
 
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 
@@ -88,6 +92,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(mBluetoothReceiver)
         EventBus.unregisterAllEvents()
     }
 

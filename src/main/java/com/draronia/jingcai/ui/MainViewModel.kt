@@ -11,6 +11,7 @@ import com.draronia.jingcai.data.entity.VersionBean
 import com.draronia.jingcai.data.protocal.IdReq
 import com.draronia.jingcai.data.repository.MineRepository
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Each call builds a new LiveData that runs its request once observed, so calling again repeats
  * the request.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     var repository: MineRepository
 ) : BaseViewModel() {

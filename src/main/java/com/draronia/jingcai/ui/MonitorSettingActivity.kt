@@ -12,6 +12,7 @@ import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -31,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MonitorSettingActivity : BaseActivity(){
+@AndroidEntryPoint(BaseActivity::class)
+class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
     private val TAG: String = "MonitorSettingActivity"
     private var liangdu: String = ""
     private var images: String = ""
@@ -299,13 +300,13 @@ class MonitorSettingActivity : BaseActivity(){
                                     ImagePacketSender.getInstance().sendImage(
                                         bitmap,
                                         index,
-                                        progressCallback = { sent, total ->
+                                        progress = { sent, total ->
                                             // 进度更新
                                             BleHelper.getInstance(BaseApp.mApplication).setIsSendingImage(true)
 
 
                                         },
-                                        resultCallback = { success, message ->
+                                        completion = { success, message ->
                                             BleHelper.getInstance(BaseApp.mApplication).setIsSendingImage(false)
 
                                             runOnUiThread {
@@ -345,7 +346,7 @@ class MonitorSettingActivity : BaseActivity(){
                                     )
                                 } ?: run {
                                     // bitmap 为空时的处理
-                                    showToast(this@MonitorSettingActivity, "解码图片失败")
+                                    showToast("解码图片失败")
                                 }
 
                             }
@@ -540,7 +541,7 @@ class MonitorSettingActivity : BaseActivity(){
                             // A preview is shown only if a local path was saved after a successful
                             // upload. A slot the device reports without a saved path stays as it
                             // is.
-                            if (isNotEmpty(string)){
+                            if (string.isNotEmpty()){
                                 ivPreview1.visibility = View.VISIBLE
                                 val bitmap = BitmapFactory.decodeFile(string)
                                 ivPreview1.setImageBitmap(bitmap)
@@ -552,7 +553,7 @@ class MonitorSettingActivity : BaseActivity(){
 
                         if ("01" == r2){
                             val string = AppPrefsUtils.getString("IMAGEPFPAPATH2")
-                            if (isNotEmpty(string)){
+                            if (string.isNotEmpty()){
                                 ivPreview2.visibility = View.VISIBLE
                                 val bitmap = BitmapFactory.decodeFile(string)
                                 ivPreview2.setImageBitmap(bitmap)
@@ -564,7 +565,7 @@ class MonitorSettingActivity : BaseActivity(){
 
                         if ("01" == r3){
                             val string = AppPrefsUtils.getString("IMAGEPFPAPATH3")
-                            if (isNotEmpty(string)){
+                            if (string.isNotEmpty()){
                                 ivPreview3.visibility = View.VISIBLE
                                 val bitmap = BitmapFactory.decodeFile(string)
                                 ivPreview3.setImageBitmap(bitmap)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.base.common.onClick
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.draronia.jingcai.R
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 
-@AndroidEntryPoint
-class MoreSetActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MoreSetActivity : Hilt_MoreSetActivity() {
 
     private lateinit var viewModel: MainViewModel
     private lateinit var tvTitle:TemplateTitle

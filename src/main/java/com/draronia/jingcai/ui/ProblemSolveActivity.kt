@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -17,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProblemSolveActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProblemSolveActivity : Hilt_ProblemSolveActivity() {
 
     private lateinit var viewModel: MainViewModel
     private lateinit var tvTitle: TemplateTitle

@@ -19,8 +19,8 @@ import unnamed.LanguageHtmlLoader
  * Shows one bundled HTML asset, chosen by the "url" extra, under the title given by the "title"
  * extra.
  */
-@AndroidEntryPoint
-class ProtocolActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProtocolActivity : Hilt_ProtocolActivity() {
 
     private lateinit var webView: WebView
     private lateinit var progressBar: ProgressBar

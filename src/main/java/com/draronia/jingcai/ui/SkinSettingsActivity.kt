@@ -6,6 +6,7 @@ import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Key SDGHF7Y4GF734 is shared by initData and both listeners; all three must use the same string.
  */
-@AndroidEntryPoint
-class SkinSettingsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SkinSettingsActivity : Hilt_SkinSettingsActivity() {
 
     private lateinit var sView1: Switch
     private lateinit var sView2: Switch

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.BaseApp
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 import per.goweii.anylayer.AnyLayer
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var viewModel: MainViewModel
 
@@ -116,7 +117,7 @@ class SplashActivity : BaseActivity() {
                     }
                 }
             } else {
-                showToast(this@SplashActivity, "启动不成功")
+                showToast("启动不成功")
             }
         }
     }

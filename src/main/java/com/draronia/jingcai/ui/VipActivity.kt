@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.raltanex.base.common.onClick
 import com.raltanex.base.widget.TemplateTitle
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,8 +14,8 @@ import org.jetbrains.anko.startActivity
 /**
  * VIP page
  */
-@AndroidEntryPoint
-class VipActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class VipActivity : Hilt_VipActivity() {
 
     private lateinit var viewModel: MainViewModel
 

@@ -10,6 +10,7 @@ import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
+import com.raltanex.base.ui.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.draronia.jingcai.R
 import com.draronia.jingcai.common.showNoteDialog
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.startActivity
 import pub.devrel.easypermissions.EasyPermissions
 
-@AndroidEntryPoint
-class WelcomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+@AndroidEntryPoint(BaseActivity::class)
+class WelcomeActivity : Hilt_WelcomeActivity(), EasyPermissions.PermissionCallbacks {
 
     private lateinit var viewModel: MainViewModel
 
@@ -61,7 +62,7 @@ class WelcomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             // The agreement is checked only once permissions are held, so a first tap asks for
             // permissions even if the box is unticked.
             if (!ivAgree.isSelected) {
-                showToast(this, getString(R.string.read_agreement_first))
+                showToast(getString(R.string.read_agreement_first))
             } else {
                 startActivity<DeviceActivity>()
             }
@@ -119,7 +120,7 @@ class WelcomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // A denial only shows a note; nothing here asks for the permissions again.
-        showNoteDialog(this, getString(R.string.nearby_permission_denied_go_to_settings))
+        showNoteDialog(getString(R.string.nearby_permission_denied_go_to_settings))
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -67,6 +67,16 @@ class BleHelper private constructor(mContext: Context) {
     var onAllDataReceived: ((syncData: String, segments: String) -> Unit)? = null
     var onDataColorReceived: ((light: String, intensity: String, speed: String, cycle: String, light1: String, light2: String, light3: String) -> Unit)? = null
     var onDataSendReceived: ((type: String, wenkong: String) -> Unit)? = null
+    // The screens set these callbacks in setter form; JvmName keeps each apart from its property's setter.
+    @JvmName("setOnDeviceFoundFn") fun setOnDeviceFound(l: (BluetoothDevice, Int, ByteArray?) -> Unit) { onDeviceFound = l }
+    @JvmName("setOnConnectedFn") fun setOnConnected(l: (BluetoothGatt) -> Unit) { onConnected = l }
+    @JvmName("setOnServiceReadyFn") fun setOnServiceReady(l: () -> Unit) { onServiceReady = l }
+    @JvmName("setOnDisconnectedFn") fun setOnDisconnected(l: () -> Unit) { onDisconnected = l }
+    @JvmName("setOnDataReceivedFn") fun setOnDataReceived(l: (String, String) -> Unit) { onDataReceived = l }
+    @JvmName("setOnIndexDataReceivedFn") fun setOnIndexDataReceived(l: (String, String) -> Unit) { onIndexDataReceived = l }
+    @JvmName("setOnIndexWenkongDataReceivedFn") fun setOnIndexWenkongDataReceived(l: (String, String, String) -> Unit) { onIndexWenkongDataReceived = l }
+    @JvmName("setOnAllDataReceivedFn") fun setOnAllDataReceived(l: (String, String) -> Unit) { onAllDataReceived = l }
+    @JvmName("setOnDataColorReceivedFn") fun setOnDataColorReceived(l: (String, String, String, String, String, String, String) -> Unit) { onDataColorReceived = l }
 
     fun setIsSendingImage(isSendingImage: Boolean) {
         this.isSendingImage = isSendingImage

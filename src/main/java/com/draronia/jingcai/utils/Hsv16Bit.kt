@@ -68,7 +68,7 @@ data class Hsv16Bit(
     }
 
     override fun toString(): String {
-        return "高位:$hueHigh低位:$hueLow" +
-                "饱和度:$saturation亮度:$brightness"
+        return "高位:${hueHigh}低位:$hueLow" +
+                "饱和度:${saturation}亮度:$brightness"
     }
 }

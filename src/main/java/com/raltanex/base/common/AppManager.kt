@@ -84,6 +84,7 @@ class AppManager private constructor() {
         /**
          * lazy is synchronized by default, so all threads share one instance.
          */
-        val instance by lazy { AppManager() }
+        private val appManager by lazy { AppManager() }
+        fun getInstance() = appManager
     }
 }

@@ -4,7 +4,7 @@ package com.draronia.jingcai.data.entity
  * Equality and hashCode compare data, name and sort together, as in any data class.
  */
 data class DeviceBean(
-    val data: List<DeviceBeanItem>,
+    val data: MutableList<DeviceBeanItem>,
     val name: String,
     val sort: Int
 )

@@ -46,7 +46,7 @@ class MineRepository @Inject constructor(
     /**
      * An empty list still makes the upload call, just with no parts.
      */
-    fun upload(files: MutableList<File>): Flow<BaseResp<FileBean>> {
+    fun upload(files: List<File>): Flow<BaseResp<FileBean>> {
         return flow {
             val list = ArrayList<MultipartBody.Part>()
             files.forEach { file ->

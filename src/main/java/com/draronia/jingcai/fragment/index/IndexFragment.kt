@@ -26,6 +26,7 @@ import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.presenter.view.BaseView
+import com.raltanex.base.ui.fragment.BaseFragment
 import com.raltanex.base.util.AppPrefsUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.shape.layout.ShapeRelativeLayout
@@ -61,8 +62,13 @@ import per.goweii.anylayer.AnyLayer
 
 import pub.devrel.easypermissions.EasyPermissions
 
+/**
+ * Log tag for this file; being private, other files can declare their own TAG.
+ */
+private const val TAG = "IndexFragment"
+
 @SuppressLint("SetTextI18n", "CheckResult")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.PermissionCallbacks {
 
     private lateinit var viewModel: IndexViewModel

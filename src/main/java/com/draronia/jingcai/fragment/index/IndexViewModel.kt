@@ -9,11 +9,13 @@ import com.draronia.jingcai.data.entity.DeviceBeanItem
 import com.draronia.jingcai.data.protocal.IdReq
 import com.draronia.jingcai.data.repository.MineRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class IndexViewModel  @Inject
 constructor(
     var repository: MineRepository

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-@AndroidEntryPoint
-class MineFragment : Fragment(), BaseView{
+@AndroidEntryPoint(Fragment::class)
+class MineFragment : Hilt_MineFragment(), BaseView{
 
     private lateinit var tvTitle: TemplateTitle
     private lateinit var tvMenu1: TextView

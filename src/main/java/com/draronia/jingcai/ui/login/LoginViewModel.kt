@@ -9,6 +9,7 @@ import com.draronia.jingcai.data.entity.LoginInfo
 import com.draronia.jingcai.data.protocal.PhoneLoginReq
 import com.draronia.jingcai.data.protocal.PhoneReq
 import com.draronia.jingcai.data.repository.MineRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Each call returns a new LiveData whose block starts the request once it has an active observer,
  * so calling twice sends two requests.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(var repository: MineRepository) :
     BaseViewModel() {
 

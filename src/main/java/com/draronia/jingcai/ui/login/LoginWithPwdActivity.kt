@@ -8,11 +8,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.raltanex.base.ui.activity.BaseActivity
 import com.draronia.jingcai.R
 import com.draronia.jingcai.widget.MyURLSpan
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginWithPwdActivity : Hilt_LoginWithPwdActivity() {
     private lateinit var loginViewModel: LoginViewModel
 

@@ -3,10 +3,11 @@ package com.draronia.jingcai.ui.login
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.raltanex.base.ui.activity.BaseActivity
 import com.draronia.jingcai.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LogoutActivity : Hilt_LogoutActivity() {
     private lateinit var loginViewModel: LoginViewModel
 

@@ -62,7 +62,7 @@ open class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView {
         // The login flag and the token are cleared before the login screen opens. That screen is
         // looked up by class name.
         AppPrefsUtils.putString("accessToken", "")
-        val loginClass = Class.forName("com.dongpinbang.miaoke.ui.LoginWithPwdActivity")
+        val loginClass = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
         val intent = Intent(this, loginClass)
         startActivity(intent)
         AppManager.getInstance().finishAllActivity()

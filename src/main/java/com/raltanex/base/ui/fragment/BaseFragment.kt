@@ -138,7 +138,7 @@ open class BaseFragment : Fragment(), BaseView {
     fun <T> execute(
         liveData: LiveData<BaseResp<T>>,
         isShow: Boolean = true,
-        onBack: (data: T?) -> Unit
+        onBack: (data: T) -> Unit
     ) {
         if (!checkNetWork()) return
         if (isShow) {
@@ -263,7 +263,7 @@ open class BaseFragment : Fragment(), BaseView {
 
     override fun onError(text: String, code: String) {
         super.onError(text, code)
-        showToast(this, text + code)
+        showToast(text + code)
     }
 
     override fun onTokenInvalid(text: String, code: String) {

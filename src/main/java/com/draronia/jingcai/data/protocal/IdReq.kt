@@ -1,0 +1,4 @@
+package com.draronia.jingcai.data.protocal
+
+//按id查询
+class IdReq(var id: Int) : BaseReq()
