@@ -61,6 +61,8 @@ import java.util.Locale
  *   type:NAME=TEXT      type TEXT into a field (NAME may also be its hint)
  *   seek:NAME=N         slide a seek bar to N
  *   switch:NAME=on|off  turn a switch on or off
+ *   swipe:up|down|left|right  move a finger that way across the middle of the screen (up scrolls on, down pulls to refresh);
+ *                       swipe:up@NAME across the middle of that view
  *   back                press the back key
  *   wait:S              let S seconds pass (the app's timers, the backend's and the device's replies)
  *   allow | deny        answer the open system request: a permission request or "turn Bluetooth on"
@@ -134,6 +136,7 @@ object Phone {
                     touch(at(bar, (bar.paddingLeft + fraction * (bar.width - bar.paddingLeft - bar.paddingRight)) / bar.width, 0.5f))
                 } ?: missing(name)
                 "switch" -> (find(name) as? CompoundButton)?.let { if (it.isChecked != (value == "on")) touch(at(it, 0.5f, 0.5f)) } ?: missing(name)
+                "swipe" -> swipe(arg.substringBefore('@'), arg.substringAfter('@', "").ifEmpty { null }?.let { find(it) ?: return missing(it) })
                 "back" -> back()
                 "wait" -> pass((arg.toDouble() * 1000).toLong())
                 "allow", "deny" -> answer(verb == "allow")
@@ -170,7 +173,7 @@ object Phone {
                     } else if (r.intent.component?.packageName == app.packageName) {
                         open(r.intent, r)
                     } else {
-                        println("  (the phone would open $r; nothing here answers it)")
+                        println("  (the phone would open ${r.intent}; nothing here answers it)")
                     }
                 }
                 for (s in stack.toList()) if (s.activity.isFinishing) {
@@ -207,7 +210,7 @@ object Phone {
             below?.let { pause(it) }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             stack += Shown(Robolectric.buildActivity(cls, intent).setup(), started)
-            below?.let { it.c.stop(); it.state = "stopped" }
+            below?.let { if (it.state != "stopped") it.c.stop(); it.state = "stopped" }
         }
 
         private fun pause(s: Shown) {
@@ -227,6 +230,8 @@ object Phone {
             if (r.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
                 val perms = r.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
                 if (allow) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
+                // After a refusal Android has the app explain itself before asking again.
+                perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !allow) }
                 val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                 shadowOf(s.activity).receiveResult(r.intent, Activity.RESULT_OK, Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, perms)
@@ -312,22 +317,33 @@ object Phone {
                 xy.y + tv.totalPaddingTop - tv.scrollY + (tv.layout.getLineTop(line) + tv.layout.getLineBottom(line)) / 2f
         }
 
-        /** A finger's tap at a screen point: to the topmost window under it, or to a modal window above it. */
-        private fun touch(p: Pair<Float, Float>) {
-            val (x, y) = p
+        private fun touch(p: Pair<Float, Float>) = gesture(listOf(p, p))
+
+        /** A finger's swipe in the direction it moves, across the middle of the screen or of the view [around]. */
+        private fun swipe(direction: String, around: View?) {
+            val dm = app.resources.displayMetrics
+            val (cx, cy) = around?.let { at(it, 0.5f, 0.5f) } ?: (dm.widthPixels / 2f to dm.heightPixels / 2f)
+            val (dx, dy) = mapOf("up" to (0f to -0.6f), "down" to (0f to 0.6f), "left" to (-0.7f to 0f), "right" to (0.7f to 0f))[direction] ?: (0f to 0f)
+            gesture((0..10).map { cx + dm.widthPixels * dx * (it / 10f - 0.5f) to cy + dm.heightPixels * dy * (it / 10f - 0.5f) })
+        }
+
+        /** A finger down at the first point, moving through the others, up at the last: to the topmost window under it, or to a modal window above it. */
+        private fun gesture(points: List<Pair<Float, Float>>) {
+            val (x0, y0) = points.first()
             val (root, lp) = windows().reversed().firstOrNull { (v, lp) ->
                 val o = origin(v, lp)
-                Rect(o.x, o.y, o.x + v.width, o.y + v.height).contains(x.toInt(), y.toInt()) ||
+                Rect(o.x, o.y, o.x + v.width, o.y + v.height).contains(x0.toInt(), y0.toInt()) ||
                     lp.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0
             } ?: return
             val o = origin(root, lp)
             val down = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            points.forEachIndexed { i, (x, y) ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
                 val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - o.x, y - o.y, 0)
                 e.source = InputDevice.SOURCE_TOUCHSCREEN
                 root.dispatchTouchEvent(e)
                 e.recycle()
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
         }
 
@@ -346,8 +362,8 @@ object Phone {
             windows().forEachIndexed { i, (root, _) ->
                 if (i > 0) println("  -- over it: a dialog or pop-up --")
                 for (v in all(root)) {
-                    if (!v.isShown || !v.getGlobalVisibleRect(Rect())) continue
-                    val id = if (v.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
+                    if (!v.isShown || v !is WebView && !v.getGlobalVisibleRect(Rect())) continue
+                    val id = if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull()
                     val text = when (v) {
                         is CompoundButton -> "${v.text} (${if (v.isChecked) "on" else "off"})"
                         is EditText -> if (v.text.isEmpty()) "(field: ${v.hint ?: ""})" else "(field) ${v.text}"
@@ -371,7 +387,7 @@ object Phone {
 
         /** The start of a bundled page's text (Robolectric's WebView shows nothing). */
         private fun page(url: String?): String = if (url?.startsWith(ASSETS) != true) "" else ": " + app.assets.open(url.removePrefix(ASSETS))
-            .reader().readText().replace(Regex("(?s)<(style|script|head).*?</\\1>|<[^>]*>|&nbsp;|\\s+"), " ").trim().take(160) + "..."
+            .reader().readText().replace(Regex("(?s)<(style|script|head).*?</\\1>|<[^>]*>|&nbsp;"), " ").replace(Regex("\\s+"), " ").trim().take(160) + "..."
 
         private fun screenshot(file: File) {
             val dm = app.resources.displayMetrics
