@@ -17,11 +17,12 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import com.draronia.jingcai.utils.BleHelper
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBluetoothLeScanner
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -85,7 +86,7 @@ class NiShenDevice(val name: String = "NiShen-CX2-pro", val address: String = "D
 
     /**
      * Puts the device on the adapter (the one BleHelper's singleton holds, if it exists): bonded,
-     * found by [address], advertising [name] to scans started later and to scans running now.
+     * found by [address], advertising [name] to running scans.
      * Call it with Bluetooth on.
      */
     fun install(context: Context): NiShenDevice {
@@ -104,11 +105,16 @@ class NiShenDevice(val name: String = "NiShen-CX2-pro", val address: String = "D
         val nameBytes = name.toByteArray()
         val record = ScanRecord.parseFromBytes(byteArrayOf(2, 0x01, 0x06, (nameBytes.size + 1).toByte(), 0x09) + nameBytes)
         val result = ScanResult(device, record, -52, SystemClock.elapsedRealtimeNanos())
-        // one advertisement per address, also when the scanner outlived an earlier test
-        field<MutableSet<ScanResult>>(ShadowBluetoothLeScanner::class.java, "scanResults", shadowOf(scanner)).removeIf { it.device.address == address }
-        shadowOf(scanner).addScanResult(result)
-        shadowOf(scanner).activeScans.toList().filter { p -> p.scanFilters().isEmpty() || p.scanFilters().any { it.matches(result) } }
-            .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        // Advertises every 100 ms: running scans whose filters match get the result on the main thread, as a phone's
+        // scanner delivers it (never inside startScan, as the shadow's addScanResult would).
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                shadowOf(scanner).activeScans.toList().filter { p -> p.scanFilters().isEmpty() || p.scanFilters().any { it.matches(result) } }
+                    .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+                main.postDelayed(this, 100)
+            }
+        })
         return this
     }
 

@@ -251,8 +251,9 @@ class ProtectRuleActivity : BaseActivity() {
     }
 
     private fun replayTime(time: Int) {
-        // This replaces the field without stopping the old timer, so callers stop it first, as the
-        // confirm path does.
+        // Stops the old timer first: showTime also runs on the device's "10" reply, and a timer left
+        // running would keep writing the countdown after Cancel.
+        stopTime()
         mMinuteCountdownTimer = MinuteCountdownTimer()
         mMinuteCountdownTimer!!.startCountdown(time, { minutes, seconds ->
             tvCountTime.text = getString(R.string.remaining_minutes, seconds)
