@@ -568,7 +568,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
         // Mode 4 checks sView3 and clears the other switches on the main thread, with the flags
         // set so their listeners do nothing. It then launches the off sequence.
         if(type==4){
-            mFromData3=true
+            if(!sView3.isChecked) mFromData3=true
             sView3.isChecked=true
             if(sView.isChecked){
                 mFromData0=true
