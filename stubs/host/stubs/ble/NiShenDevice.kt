@@ -140,7 +140,8 @@ class NiShenDevice(val name: String = "NiShen-CX2-pro", val address: String = "D
         sg.allowCharacteristicNotification(notify)
         sg.setGattCallback(Link(g, sg.gattCallback, notify))
         gatt = g
-        later { sg.notifyConnection(address) }
+        // A link takes longer to come up than a reply (BleHelper ends its scan after asking to connect).
+        worker.schedule({ sg.notifyConnection(address) }, 100, TimeUnit.MILLISECONDS)
     }
 
     private fun u(b: Byte) = b.toInt() and 0xFF

@@ -99,6 +99,9 @@ class MoreSetActivity : Hilt_MoreSetActivity() {
         }
         //sView
         sView.setOnCheckedChangeListener { button, isOpen ->
+            // The first "04" report's own change is not sent back: that write could fall within
+            // BleHelper's 10 ms gap of the voltage query and drop it.
+            if (!mBoolean) return@setOnCheckedChangeListener
             if (isOpen) {
                 //打开
                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder04(1))
