@@ -67,6 +67,7 @@ import java.util.Locale
  *   wait:S              let S seconds pass (the app's timers, the backend's and the device's replies)
  *   allow | deny        answer the open system request: a permission request or "turn Bluetooth on"
  *   bluetooth:on|off    the phone's Bluetooth switch (it starts off, as Robolectric's adapter does)
+ *   login:expired|valid from now on the backend answers every call with 5001 (login expired), or as before
  *   launch              tap the app's icon on the home screen (it is tapped once before the first action)
  * Screens go to target/screens/NN.png, 00 being the first screen.
  */
@@ -141,6 +142,7 @@ object Phone {
                 "wait" -> pass((arg.toDouble() * 1000).toLong())
                 "allow", "deny" -> answer(verb == "allow")
                 "bluetooth" -> bluetooth(arg == "on")
+                "login" -> BackendStub.setLoginExpired(arg == "expired")
                 else -> println("  (no such action: $action)")
             }
         }
