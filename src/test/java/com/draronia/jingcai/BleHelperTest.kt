@@ -16,13 +16,6 @@ import stubs.ble.NiShenDevice
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 
-/** Lets time pass (TestEnv.pass) until [cond] holds, at most [ms] of real time, and asserts it. */
-internal fun waitFor(ms: Long = 5000, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + ms
-    while (!cond() && System.currentTimeMillis() < end) TestEnv.pass(20)
-    assertTrue(cond())
-}
-
 /** The app's BleHelper and ImagePacketSender against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BleHelperTest {

@@ -84,15 +84,13 @@ class SettingsJobsTest {
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     /** The picture the home tab loads (Glide's request on the view). */
     private fun Activity.picture() = findViewById<ImageView>(R.id.ivImage).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString() ?: ""
-    /** Lets time pass until [done] (the backend's and the device's answers), at most 5 s. */
-    private fun until(done: () -> Boolean) = repeat(50) { if (!done()) TestEnv.pass(100) }
     /** The bundled page a terms screen shows. */
     private fun Activity.page() = shadowOf(findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
 
     @Test
     fun skinChoiceChangesTheHomePicture() {
         val main = home()
-        until { main.get().picture().isNotEmpty() }
+        waitFor { main.get().picture().isNotEmpty() }
         assertEquals("NiShen CX2 Pro", main.get().text(R.id.tvDevice))
         assertTrue(main.get().picture(), main.get().picture().contains("cx2-device.png"))
         main.get().findViewById<View>(R.id.ivMenu).performClick()
@@ -101,16 +99,14 @@ class SettingsJobsTest {
         skin.findViewById<Switch>(R.id.sView2).performClick()
         assertFalse(skin.findViewById<Switch>(R.id.sView1).isChecked)
         main.pause().resume()
-        until { main.get().picture().contains("cx2-team.png") }
-        assertTrue(main.get().picture(), main.get().picture().contains("cx2-team.png"))
+        waitFor { main.get().picture().contains("cx2-team.png") }
         // Kept: the skin screen opens again on the team picture; back to the default turns the home picture back.
         val again = start(SkinSettingsActivity::class.java).get()
         assertTrue(again.findViewById<Switch>(R.id.sView2).isChecked)
         again.findViewById<Switch>(R.id.sView1).performClick()
         assertFalse(again.findViewById<Switch>(R.id.sView2).isChecked)
         main.pause().resume()
-        until { main.get().picture().contains("cx2-device.png") }
-        assertTrue(main.get().picture().contains("cx2-device.png"))
+        waitFor { main.get().picture().contains("cx2-device.png") }
     }
 
     @Test
@@ -122,7 +118,7 @@ class SettingsJobsTest {
         val main = home()
         // The home tab's first reconnect runs 2 s after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        until { BaseApp.logApp.logs.any { "收到通知数据" in it } }
+        waitFor { BaseApp.logApp.logs.any { "收到通知数据" in it } }
         val log = main.get().tap(R.id.tvMenu6) as LocalLogActivity
         val lines = (log.findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<*, *>).data.map { it.toString() }
         for (kind in listOf("重新链接", "开始扫描蓝牙name：NiShen-CX2-pro", "搜索到低功耗设备NiShen-CX2-pro", "收到通知数据: f555"))
@@ -201,7 +197,7 @@ class SettingsJobsTest {
         AppPrefsUtils.putBoolean("login_status", true)
         shadowOf(app).clearNextStartedActivities()
         val main = home()
-        until { main.get().isFinishing }
+        waitFor { main.get().isFinishing }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LoginWithPwdActivity::class.java.name, intent.component!!.className)
         assertFalse(AppPrefsUtils.getBoolean("login_status"))

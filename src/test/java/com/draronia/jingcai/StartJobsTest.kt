@@ -54,10 +54,6 @@ class StartJobsTest {
 
     private fun backend() = TestEnv.backend().also { backend = true }
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(200) { if (what()) return else TestEnv.pass(50) }
-    }
-
     private fun Activity.next(): Intent? = shadowOf(this).nextStartedActivity
 
     /** The request (a system one: permissions, "turn Bluetooth on") the activity made for a result. */
@@ -147,8 +143,7 @@ class StartJobsTest {
         val image = welcome.findViewById<ImageView>(R.id.ivImg)
         // the layout's own picture (and Glide's error picture) come from resources; the backend's from the network
         val fromBackend = { image.drawable is BitmapDrawable && shadowOf(image.drawable).createdFromResId <= 0 }
-        waitFor(fromBackend)
-        assertTrue(fromBackend())
+        waitFor(cond = fromBackend)
         welcome.findViewById<View>(R.id.ivAgree).performClick()
         welcome.findViewById<View>(R.id.tvStart).performClick()
         answerPermissions(welcome, true)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import com.draronia.jingcai.utils.BleHelper
 import com.draronia.jingcai.utils.ImagePacketSender
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -39,4 +40,11 @@ object TestEnv {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Lets time pass (TestEnv.pass) until [cond] holds, at most [ms] of real time, and asserts it. */
+internal fun waitFor(ms: Long = 10_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!cond() && System.currentTimeMillis() < end) TestEnv.pass(20)
+    assertTrue(cond())
 }
