@@ -70,7 +70,7 @@ class BaseExecuteTest {
         TestEnv.device()
         AppPrefsUtils.putInt("sdijhf843hf73", 99)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) TestEnv.pass(100) }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("设备不存在500", ShadowToast.getTextOfLatestToast())
         networkOff()
         main.pause().resume()
