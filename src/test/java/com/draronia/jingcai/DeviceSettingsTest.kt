@@ -53,7 +53,7 @@ class DeviceSettingsTest {
     }
 
     private fun reopen(intent: Intent): ActivityController<out Activity> {
-        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        val c = TestEnv.activityFor(intent).setup()
         TestEnv.pass(150)
         return c
     }

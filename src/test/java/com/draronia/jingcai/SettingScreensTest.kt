@@ -62,8 +62,7 @@ class SettingScreensTest {
         shown.lastOrNull()?.pause()?.stop()
         TestEnv.pass(60)
         dev.written.clear()
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        shown += Robolectric.buildActivity(cls, intent).setup()
+        shown += TestEnv.activityFor(intent).setup()
         return top
     }
 

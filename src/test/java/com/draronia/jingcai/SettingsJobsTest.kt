@@ -74,8 +74,7 @@ class SettingsJobsTest {
         shadowOf(app).clearNextStartedActivities()
         v.performClick()
         val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent).get()
+        return TestEnv.activityFor(intent).setup().get()
     }
 
     private fun Activity.tap(id: Int) = open(findViewById(id))

@@ -1,14 +1,18 @@
 package com.draronia.jingcai
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import com.draronia.jingcai.utils.BleHelper
 import com.draronia.jingcai.utils.ImagePacketSender
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 import stubs.ble.NiShenDevice
 import java.time.Duration
@@ -30,6 +34,10 @@ object TestEnv {
         }
         return NiShenDevice.forType(type).install(app)
     }
+
+    /** The activity [intent] names, built as the system starts it (not yet created). */
+    fun activityFor(intent: Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
 
     /** Lets [ms] pass on the main looper and in real time (the device stand-in answers from its own thread). */
     fun pass(ms: Long) {
