@@ -3,7 +3,7 @@
 // backend and BLE device stand-ins, launches the launcher activity through the launcher intent and passes the user's actions
 // on. It also does what Android itself would do and Robolectric's shadows only record: it brings up the activities the app
 // starts (and back down, with their results), answers permission and "turn Bluetooth on" requests as the user chooses, and
-// applies per-app locales as a configuration change. After each action it prints the screen's texts and writes a PNG.
+// applies per-app locales as a configuration change, and keeps the phone's pictures (Gallery). After each action it prints the screen's texts and writes a PNG.
 package stubs.phone
 
 import android.app.Activity
@@ -19,6 +19,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.Gravity
@@ -68,6 +69,7 @@ import java.util.Locale
  *   allow | deny        answer the open system request: a permission request or "turn Bluetooth on"
  *   bluetooth:on|off    the phone's Bluetooth switch (it starts off, as Robolectric's adapter does)
  *   login:expired|valid from now on the backend answers every call with 5001 (login expired), or as before
+ *   photo:FILE          put the picture FILE (PNG or JPEG) on the phone, newest of its pictures
  *   launch              tap the app's icon on the home screen (it is tapped once before the first action)
  * Screens go to target/screens/NN.png, 00 being the first screen.
  */
@@ -106,6 +108,7 @@ object Phone {
         /** The devices in the room: one of each model the app knows. */
         private val devices = NiShenDevice.NAMES.values.mapIndexed { i, name -> NiShenDevice(name, "DC:0D:30:4E:53:%02X".format(i + 1)) }
         private val screens = File("target/screens")
+        private val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
 
         @Test
         fun run() {
@@ -143,6 +146,7 @@ object Phone {
                 "allow", "deny" -> answer(verb == "allow")
                 "bluetooth" -> bluetooth(arg == "on")
                 "login" -> BackendStub.setLoginExpired(arg == "expired")
+                "photo" -> if (!gallery.add(File(arg))) println("  (no picture at $arg)")
                 else -> println("  (no such action: $action)")
             }
         }
