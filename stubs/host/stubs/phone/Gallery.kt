@@ -77,14 +77,14 @@ class Gallery : ContentProvider() {
             (selectionArgs.orEmpty().toList() + listOfNotNull(id?.toString())).toTypedArray())
     }
 
-    override fun getType(uri: Uri): String? = query(uri, arrayOf(FileColumns.MIME_TYPE), null, null, null)
-        ?.use { if (it.moveToFirst()) it.getString(0) else null }
+    override fun getType(uri: Uri): String? = value(uri, FileColumns.MIME_TYPE)
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val path = uri.lastPathSegment?.toLongOrNull()?.let { query(uri, arrayOf(FileColumns.DATA), null, null, null) }
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: throw FileNotFoundException(uri.toString())
-        return ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(value(uri, FileColumns.DATA) ?: throw FileNotFoundException(uri.toString())), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    /** The [column] of the picture a uri's id names; null for a uri that names none. */
+    private fun value(uri: Uri, column: String): String? = uri.lastPathSegment?.toLongOrNull()
+        ?.let { query(uri, arrayOf(column), null, null, null) }?.use { if (it.moveToFirst()) it.getString(0) else null }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 
