@@ -1,6 +1,8 @@
 package com.draronia.jingcai
 
 import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.graphics.Bitmap
 import com.draronia.jingcai.utils.BleHelper
 import com.draronia.jingcai.utils.DeviceOrderInfo
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.ble.NiShenDevice
 import java.util.concurrent.CopyOnWriteArrayList
@@ -78,7 +81,7 @@ class BleHelperTest {
         assertEquals(listOf(0x03, 0x16), dev.written.map { it[2].toInt() })
     }
 
-    /** Notifications under 12 bytes reach no listener; no stored address falls back to the bonded device with the type's name. */
+    /** Notifications under 12 bytes reach no listener, longer ones do with no raw listener; no stored address falls back to the bonded device with the type's name. */
     @Test
     fun shortNotificationIgnoredAndBondedFallback() {
         val dev = TestEnv.device("风冷")
@@ -92,5 +95,28 @@ class BleHelperTest {
         c.value = byteArrayOf(0xF5.toByte(), 0x55, 0x03, 0x04, 0, 0, 0, 0, 0, 0, 0)
         callback.onCharacteristicChanged(dev.gatt!!, c)
         assertEquals(emptyList<String>(), got)
+        c.value = byteArrayOf(0xF5.toByte(), 0x55, 0x03, 0x04, 0, 0, 0, 0, 0, 0, 0, 0)
+        callback.onCharacteristicChanged(dev.gatt!!, c)
+        assertEquals(listOf("0304"), got)
+    }
+
+    /** A helper made while Bluetooth was off scans once it is on; a second scan replaces the running one. */
+    @Test
+    fun scanAfterBluetoothTurnsOnAndRescan() {
+        TestEnv.device()
+        val adapter = shadowOf((TestEnv.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter)
+        adapter.setBleScanAlwaysAvailable(false)
+        adapter.setEnabled(false)
+        val ble = BleHelper.getInstance(TestEnv.app)
+        adapter.setEnabled(true)
+        AppPrefsUtils.putString("ISWINnameDDDADJFG", "水冷")
+        var found = 0
+        ble.setOnDeviceFound { _, _, _ -> found++ }
+        ble.startScan()
+        ble.startScan()
+        val scanner = (TestEnv.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner
+        assertEquals(1, shadowOf(scanner).activeScans.size)
+        waitFor { found == 1 }
+        assertEquals(0, shadowOf(scanner).activeScans.size)
     }
 }

@@ -89,6 +89,11 @@ class DevicePickTest {
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(act).nextStartedActivity)
         assertEquals("", AppPrefsUtils.getString("ijhrjkdbfojfdhr"))
+        // Done with no device found: the main screen opens, with no address stored.
+        tapModel(act, "NiShen CX2 Pro")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDone).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        assertEquals("", AppPrefsUtils.getString("ijhrjkdbfojfdhr"))
     }
 
     /** From the main screen's device button: ChoiceDevActivity drops the water cooler and connects the air cooler. */
@@ -108,6 +113,11 @@ class DevicePickTest {
         val intent = shadowOf(main.get()).nextStartedActivity
         main.pause().stop()
         val choice = Robolectric.buildActivity(ChoiceDevActivity::class.java, intent).setup().get()
+        // Done before any device was found opens the main screen and keeps the stored address.
+        tapModel(choice, "NiShen FL")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDone).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(choice).nextStartedActivity.component!!.className)
+        assertEquals(old.address, AppPrefsUtils.getString("ijhrjkdbfojfdhr"))
         assertEquals(choice.getString(R.string.air_cooling), tapModel(choice, "NiShen FL"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConnect).performClick()
         waitFor { shadowOf(choice).peekNextStartedActivity() != null }

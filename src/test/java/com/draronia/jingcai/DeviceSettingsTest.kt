@@ -144,6 +144,8 @@ class DeviceSettingsTest {
         TestEnv.pass(100)
         assertEquals(2, dev.state.getValue(0x04)[0])
         c.pause().stop().destroy()
+        // Closed, the screen has left no callback on the app-wide helper.
+        assertEquals(null, BleHelper.getInstance(TestEnv.app).onDataReceived)
         val again = reopen(c.intent).get()
         assertTrue(!again.findViewById<Switch>(R.id.sView).isChecked)
         assertEquals("20V", again.findViewById<TextView>(R.id.tvText).text.toString())

@@ -56,7 +56,7 @@ class HomeTest {
 
     @After
     fun stop() {
-        main.pause()
+        if (!main.get().isDestroyed) main.pause()
         BackendStub.stop()
     }
 
@@ -134,6 +134,9 @@ class HomeTest {
         assertFalse(act.isFinishing)
         act.onBackPressed()
         assertTrue(act.isFinishing)
+        // Gone, the home tab has left no callback on the app-wide helper (a later reply or reconnect would reach it).
+        main.pause().stop().destroy()
+        assertEquals(listOf(null, null, null, null, null), ble.run { listOf(onIndexDataReceived, onIndexWenkongDataReceived, onServiceReady, onConnected, onDisconnected) })
     }
 
     /** The frame rules: power in hex, temperature signed, fan levels, and the first mode read names the tab for good. */

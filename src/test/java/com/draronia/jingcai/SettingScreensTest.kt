@@ -177,6 +177,8 @@ class SettingScreensTest {
         // Fan and power levels make it custom again.
         seek(R.id.skView2, 4)
         seek(R.id.skView3, 1)
+        // Silent was on: the device was told to leave it.
+        assertEquals(listOf(0), state(0x0c))
         assertEquals(listOf("F55503050000000000000001"), sent(0x03))
         assertEquals(listOf(5, 2), listOf(state(0x03)[0], state(0x05)[0]))
         assertEquals(listOf(false, false, true), listOf(R.id.sView, R.id.sView1, R.id.sView3).map { checked(it) })

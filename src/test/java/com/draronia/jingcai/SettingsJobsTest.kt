@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draronia.jingcai.common.BaseApp
+import com.draronia.jingcai.fragment.index.IndexFragment
 import com.draronia.jingcai.fragment.mine.MineFragment
 import com.draronia.jingcai.ui.AboutUsActivity
 import com.draronia.jingcai.ui.DeviceActivity
@@ -154,6 +155,14 @@ class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val mineAgain = later.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
         assertTrue(mineAgain.findViewById<Switch>(R.id.sView2).isChecked)
+        // Recreated (as a language change does), the main screen goes on with its restored tabs, one of each.
+        val recreated = home().apply { get().findViewById<View>(R.id.rbCreate).performClick() }.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = recreated.get().supportFragmentManager.fragments.filter { it is IndexFragment || it is MineFragment }
+        assertEquals(listOf(IndexFragment::class.java, MineFragment::class.java), tabs.map { it.javaClass })
+        recreated.get().findViewById<View>(R.id.rbIndex).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), tabs.map { it.isHidden })
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
+import android.os.Build
 import android.os.LocaleList
 import android.text.Spanned
 import android.view.View
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubs.backend.BackendStub
 import java.io.File
 
@@ -162,6 +164,21 @@ class StartJobsTest {
         TestEnv.pass(0)
         assertEquals(welcome.getString(R.string.read_agreement_first), ShadowToast.getTextOfLatestToast())
         assertNull(welcome.next())
+    }
+
+    /** Before Android 12 there are no Bluetooth permissions to ask for: Start opens the device list. */
+    @Test
+    fun welcomeBeforeAndroid12StartsWithoutBluetoothPermissions() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.ivAgree).performClick()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+        try {
+            welcome.findViewById<View>(R.id.tvStart).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertEquals(DeviceActivity::class.java.name, welcome.next()?.component?.className)
     }
 
     // ---- job 5: a later start with a stored device

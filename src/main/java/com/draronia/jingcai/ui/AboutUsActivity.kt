@@ -57,7 +57,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         }
         // The range ends at the current year, e.g. "2025-2027" in 2027, and "2025-2025" during
         // 2025.
-        tvText.text = "\u00ae\ufe0f2025-${Year.now().value} EXAMPLE APP, All Rights Reserved."
+        tvText.text = "\u00a9\ufe0f2025-${Year.now().value} EXAMPLE APP, All Rights Reserved."
         // OR-ing keeps the paint's existing flags and only adds the underline.
         tvBenan.paint.flags = tvBenan.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 

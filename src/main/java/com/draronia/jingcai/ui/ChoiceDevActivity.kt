@@ -196,6 +196,7 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
      * loading, closes the dialog and reports that nothing was found.
      */
     private fun startTimeScan() {
+        mMinuteCountdownTimer?.stop()
         val minuteCountdownTimer = MinuteCountdownTimer()
         mMinuteCountdownTimer = minuteCountdownTimer
         minuteCountdownTimer.startCountdown(0.5, { _: Int, _: Int -> }) {
@@ -227,7 +228,7 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
                     }
                     R.id.tvDone -> {
                         // Writes the same keys as the connected callback.
-                        AppPrefsUtils.putString("ijhrjkdbfojfdhr", mDevice!!.address)
+                        mDevice?.let { AppPrefsUtils.putString("ijhrjkdbfojfdhr", it.address) }
                         AppPrefsUtils.putInt("sdijhf843hf73", checkId)
                         startActivity<MainActivity>()
                         layer.dismiss()

@@ -194,6 +194,7 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
 
     private fun startTimeScan() {
         // 开始扫描计时，超时未搜索到设备则关闭弹窗并提示
+        mMinuteCountdownTimer?.stop()
         mMinuteCountdownTimer = MinuteCountdownTimer()
         // The tick callback is ignored; only the finish callback does anything, closing the dialog
         // and reporting that no device was found.
@@ -239,9 +240,9 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
                         showLoading()
                     }
                     R.id.tvDone -> {
-                        // mDevice is set only by the device-found callback, so this throws if
-                        // tapped before any device was found.
-                        AppPrefsUtils.putString("ijhrjkdbfojfdhr", mDevice!!.address)
+                        // mDevice is set only by the device-found callback; before any was found
+                        // no address is stored, as in the connected callback.
+                        mDevice?.let { AppPrefsUtils.putString("ijhrjkdbfojfdhr", it.address) }
                         AppPrefsUtils.putInt("sdijhf843hf73", checkId)
                         startActivity<MainActivity>()
                         anyLayer.dismiss()

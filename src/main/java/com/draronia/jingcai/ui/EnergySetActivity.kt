@@ -526,28 +526,29 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
 
     /**
      * type selects the mode being entered. Modes 1 to 3 send off commands for the other active
-     * modes on an IO thread, 100 ms apart. These coroutines read the switch states when they run,
-     * not when they are launched.
+     * modes on an IO thread, 100 ms apart. The switch states are taken here, on the main thread,
+     * before the callers (or mode 4 below) clear the switches.
      */
     private fun changeModule(type:Int) {
+        val on0 = sView.isChecked; val on1 = sView1.isChecked; val on2 = sView2.isChecked
         if(type==1){
             GlobalScope.launch(Dispatchers.IO) {
-                if(sView2.isChecked){
+                if(on2){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
-                if(sView1.isChecked){
+                if(on1){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
                 }
             }
         }
         if(type==2){
             GlobalScope.launch(Dispatchers.IO) {
-                if(sView2.isChecked){
+                if(on2){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
-                if(sView.isChecked){
+                if(on0){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
 
@@ -555,18 +556,19 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
         }
         if(type==3){
             GlobalScope.launch(Dispatchers.IO) {
-                if(sView1.isChecked){
+                if(on1){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
                 }
                 Thread.sleep(100)
-                if(sView.isChecked){
+                if(on0){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
 
             }
         }
         // Mode 4 checks sView3 and clears the other switches on the main thread, with the flags
-        // set so their listeners do nothing. It then launches the off sequence.
+        // set so their listeners do nothing. It then launches the off sequence for the switches
+        // that were on.
         if(type==4){
             if(!sView3.isChecked) mFromData3=true
             sView3.isChecked=true
@@ -583,15 +585,15 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                 sView1.isChecked=false
             }
             GlobalScope.launch(Dispatchers.IO) {
-                if(sView.isChecked){
+                if(on0){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
                 Thread.sleep(100)
-                if(sView2.isChecked){
+                if(on2){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
-                if(sView1.isChecked){
+                if(on1){
                     BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
 
                 }

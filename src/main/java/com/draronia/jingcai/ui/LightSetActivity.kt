@@ -359,6 +359,12 @@ class LightSetActivity : Hilt_LightSetActivity() {
     private var reHueLow = 0
     private var isInit = false
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The app-wide helper lets go of this screen's callback once the screen is gone.
+        BleHelper.getInstance(BaseApp.mApplication).onDataColorReceived = null
+    }
+
     private fun initData() {
         BleHelper.getInstance(BaseApp.mApplication)
             .setOnDataColorReceived { type, reHueHigh, reHueLow, reSaturation, reBrightness, redSv, withData ->

@@ -52,11 +52,12 @@ class MainActivity : Hilt_MainActivity() {
     private val mStack: Stack<Fragment> = Stack()
     private lateinit var rgView: RadioGroup
     private lateinit var rlView: RelativeLayout
+    // After a recreation the fragment manager has restored the tabs; those are the ones used.
     private val indexFragment: IndexFragment by lazy {
-        IndexFragment()
+        supportFragmentManager.fragments.filterIsInstance<IndexFragment>().firstOrNull() ?: IndexFragment()
     }
     private val mineFragment: MineFragment by lazy {
-        MineFragment()
+        supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() ?: MineFragment()
     }
     private lateinit var viewModel: MainViewModel
     private var lastId = 0
@@ -98,7 +99,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun initView() {
         mStack.add(indexFragment)
-        supportFragmentManager.beginTransaction()
+        if (mineFragment.isAdded) mStack.add(mineFragment)
+        if (!indexFragment.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.flContainer, indexFragment)
             .commit()
         rgView.setOnCheckedChangeListener { group, checkedId ->

@@ -115,6 +115,8 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
         super.onDestroy()
         ImagePacketSender.getInstance().release()
         BleHelper.getInstance(BaseApp.mApplication).setIsSendingImage(false)
+        // The app-wide helper lets go of this screen's callbacks once the screen is gone.
+        BleHelper.getInstance(BaseApp.mApplication).run { onDataReceived = null; onAllDataReceived = null }
     }
 
 
@@ -549,6 +551,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                             }
                         }else{
                             ivPreview1.visibility = View.GONE
+                            ivIcon1.visibility = View.GONE
                         }
 
                         if ("01" == r2){
@@ -561,6 +564,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                             }
                         }else {
                             ivPreview2.visibility = View.GONE
+                            ivIcon2.visibility = View.GONE
                         }
 
                         if ("01" == r3){
@@ -573,6 +577,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                             }
                         }else {
                             ivPreview3.visibility = View.GONE
+                            ivIcon3.visibility = View.GONE
                         }
                     }
                 }

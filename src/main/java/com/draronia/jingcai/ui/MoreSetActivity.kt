@@ -112,6 +112,12 @@ class MoreSetActivity : Hilt_MoreSetActivity() {
         }
 
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        // The app-wide helper lets go of this screen's callback once the screen is gone.
+        BleHelper.getInstance(BaseApp.mApplication).onDataReceived = null
+    }
+
     private fun initData() {
         // Registered before the queries below are sent, so their replies are not missed.
         BleHelper.getInstance(BaseApp.mApplication).setOnDataReceived { head, msg ->

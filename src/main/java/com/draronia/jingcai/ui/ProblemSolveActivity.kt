@@ -71,6 +71,12 @@ class ProblemSolveActivity : Hilt_ProblemSolveActivity() {
             }
         }
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        // The app-wide helper lets go of this screen's callback once the screen is gone.
+        BleHelper.getInstance(BaseApp.mApplication).onDataReceived = null
+    }
+
     private fun initData() {
         BleHelper.getInstance(BaseApp.mApplication).setOnDataReceived { head, msg ->
             runOnUiThread {

@@ -286,6 +286,8 @@ class ProtectRuleActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopTime()
+        // The app-wide helper lets go of this screen's callback once the screen is gone.
+        BleHelper.getInstance(BaseApp.mApplication).onDataReceived = null
     }
 
     private fun initData() {

@@ -2,6 +2,7 @@ package com.draronia.jingcai.ui
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -55,9 +56,9 @@ class WelcomeActivity : Hilt_WelcomeActivity(), EasyPermissions.PermissionCallba
     }
 
     private fun checkPermission() {
-        // Both Bluetooth permissions are needed; hasPermissions is true only when every one of
-        // them is granted.
-        val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        // Both Bluetooth permissions are needed from Android 12, which brought them; hasPermissions
+        // is true only when every one of them is granted, and at once when there are none.
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else arrayOf()
         if (EasyPermissions.hasPermissions(this, *permissions)) {
             // The agreement is checked only once permissions are held, so a first tap asks for
             // permissions even if the box is unticked.

@@ -100,7 +100,7 @@ class BleHelper private constructor(mContext: Context) {
     private var rssiUpdateCallback: ((rssi: Int, quality: String) -> Unit)? = null
 
     // ========== 原始数据监听（供其他模块使用） ==========
-    private lateinit var rawDataListeners: OnRawDataListener
+    private var rawDataListeners: OnRawDataListener? = null
     // ========== 接收缓冲区 ==========
     private val receiveBuffer = ByteArrayOutputStream()
     private val delimiter = byteArrayOf(0x0D.toByte(), 0x0A.toByte()) // \r\n
@@ -218,13 +218,13 @@ class BleHelper private constructor(mContext: Context) {
                 // string.
                 onAllDataReceived?.invoke(hexData.substring(4, 6), hexData.substring(6, 18))
                 onDataColorReceived?.invoke(hexData.substring(4, 6), hexData.substring(6, 8), hexData.substring(8, 10), hexData.substring(10, 12), hexData.substring(12, 14), hexData.substring(14, 16), hexData.substring(16, 18))
-                // 未注册原始数据监听时在此抛出未初始化异常
+                // Null until a raw-data listener registers; such packets then reach no one.
                 val listener = rawDataListeners
                 // Characters 2..5 are bytes 1 and 2. Only packets with this pair reach the
                 // raw-data listener, and it receives the unconverted bytes.
                 if(hexData.substring(2,6)=="5516"){
                     BaseApp.logApp.addLogs("发通知数据: ${hexData.substring(2,6)}")
-                    listener.onRawDataReceived( value)
+                    listener?.onRawDataReceived( value)
                 }else {
                     BaseApp.logApp.addLogs("No发通知数据: ${hexData.substring(2, 6)}")
                 }
@@ -353,6 +353,8 @@ class BleHelper private constructor(mContext: Context) {
             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             .build()
         BaseApp.logApp.addLogs("开始扫描蓝牙代码执行")
+        // A scan still running is stopped before its callback is replaced.
+        scanCallback?.let { bluetoothLeScanner?.stopScan(it) }
         scanCallback = object : ScanCallback() {
             override fun onScanResult(callbackType: Int, result: ScanResult) {
                 val device = result.device
@@ -404,6 +406,8 @@ class BleHelper private constructor(mContext: Context) {
 
             }
         }
+        // The adapter has no scanner while Bluetooth is off, so it is fetched again for each scan.
+        bluetoothLeScanner = bluetoothAdapter.bluetoothLeScanner
         bluetoothLeScanner?.startScan(listOf(filter), settings, scanCallback)
     }
 

@@ -30,6 +30,7 @@ class BlePermissionHelper(private val activity: AppCompatActivity) {
     private lateinit var requestForegroundLocationPermission: ActivityResultLauncher<String>
     private lateinit var requestBackgroundLocationPermission: ActivityResultLauncher<String>
     private lateinit var openAppSettings: ActivityResultLauncher<Intent>
+    private var needBackground = false
 
     /**
      * 初始化权限请求启动器
@@ -53,7 +54,8 @@ class BlePermissionHelper(private val activity: AppCompatActivity) {
                 checkIfNeedBackgroundLocationPermission()
             } else {
                 // 前台位置权限被拒绝
-                handlePermissionDenied(false, Manifest.permission.ACCESS_FINE_LOCATION)
+                // No rationale to show right after a refusal means the refusal is permanent.
+                handlePermissionDenied(!shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION), Manifest.permission.ACCESS_FINE_LOCATION)
             }
         }
 
@@ -88,6 +90,7 @@ class BlePermissionHelper(private val activity: AppCompatActivity) {
      * @param needBackground 是否需要后台位置权限
      */
     fun startPermissionRequest(needBackground: Boolean = false) {
+        this.needBackground = needBackground
         // When everything is already granted, the callback runs synchronously and no dialog or
         // request is made.
         if (hasAllRequiredPermissions(activity, needBackground)) {
@@ -128,7 +131,7 @@ class BlePermissionHelper(private val activity: AppCompatActivity) {
      */
     private fun checkIfNeedBackgroundLocationPermission() {
         // 请求后台位置权限
-        requestBackgroundLocationPermission(activity)
+        if (needBackground) requestBackgroundLocationPermission(activity) else onAllPermissionsGranted?.invoke()
     }
 
     /**
@@ -153,6 +156,9 @@ class BlePermissionHelper(private val activity: AppCompatActivity) {
             } else {
                 requestBackgroundLocationPermission.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
+        } else {
+            // Below Android 10 the foreground grant covers background use.
+            onAllPermissionsGranted?.invoke()
         }
     }
 

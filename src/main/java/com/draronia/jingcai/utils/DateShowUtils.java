@@ -148,6 +148,11 @@ public class DateShowUtils {
                 }
                 fromYear++;
             }
+            // A later 'from' year takes the whole years from 'to' onward away instead.
+            while (toYear < fromYear) {
+                fromDay -= ((toYear % 4 == 0) && (toYear % 100 != 0) || (toYear % 400 == 0)) ? 366 : 365;
+                toYear++;
+            }
             toDay = toBetween - fromBetween + fromDay;
         } else {
             fromDay = toBetween - fromBetween;

@@ -348,7 +348,8 @@ class ImagePacketSender private constructor() : BleHelper.OnRawDataListener {
             rgb[j++] = (pixel shr 8 and 0xFF).toByte()
             rgb[j++] = (pixel and 0xFF).toByte()
         }
-        scaled.recycle()
+        // At the target size an immutable bitmap comes back as itself; the caller's one is not recycled.
+        if (scaled !== bitmap) scaled.recycle()
         return rgb
     }
 }

@@ -12,6 +12,7 @@ import com.draronia.jingcai.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CountDownTimerView extends RelativeLayout {
 
@@ -112,6 +113,8 @@ public class CountDownTimerView extends RelativeLayout {
         // loop never ends.
         final long millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime();
         if (millisLeft <= 0) {
+            // Over: no tick is pending, so init and start can run it again.
+            mStarted = mRunning = false;
             onFinish();
         } else {
             long lastTickStart = SystemClock.elapsedRealtime();
@@ -161,16 +164,17 @@ public class CountDownTimerView extends RelativeLayout {
     }
 
     private String formatTime (long l) {
-        // Only hour-of-day is formatted, so values are shown within one day. The hour is lowered
-        // by 8 and zero-padded: "09:05:03" becomes "010503", which setText splits into 01, 05 and
-        // 03.
-        String dateString = new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(l);
+        // Only hour-of-day is formatted, so values are shown within one day. The duration is read
+        // in UTC, whatever the phone's zone: 3,903,000 ms becomes "010503", which setText splits
+        // into 01, 05 and 03.
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String dateString = format.format(l);
         dateString = dateString.replace(" ", ":");
         Log.d(TAG, "tester: " + dateString);
         String[] array = dateString.split(":");
         int time = Integer.parseInt(array[0]);
         Log.d(TAG, "tester: " + "before transform " + time);
-        time = time - 8;
         Log.d(TAG, "tester: " + time);
         if (time < 10) {
             array[0] = "0" + time;

@@ -279,6 +279,12 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         super.onDestroy()
         stopPolling()
         stopReconnect()
+        // The app-wide helper lets go of this tab's callbacks, so later replies and reconnects
+        // reach no dead tab and start no polling.
+        BleHelper.getInstance(mApplication).run {
+            onIndexDataReceived = null; onIndexWenkongDataReceived = null
+            onServiceReady = null; onConnected = null; onDisconnected = null
+        }
         requireActivity().unregisterReceiver(mBluetoothReceiver)
         Log.d("IndexFragment", "广播接收器已注销")
     }

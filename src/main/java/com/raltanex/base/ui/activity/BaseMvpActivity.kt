@@ -38,10 +38,11 @@ open class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView {
     }
 
     /**
-     * Only the plain dialog is hidden here.
+     * Hides both dialogs, as BaseActivity does.
      */
     override fun hideLoading() {
         mProgressLoading.hideLoading()
+        mProgressTextLoading.hideLoading()
     }
 
     /**

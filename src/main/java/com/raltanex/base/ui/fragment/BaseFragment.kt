@@ -126,7 +126,8 @@ open class BaseFragment : Fragment(), BaseView {
         }
         this.isVisibleToUser = isVisibleToUser
 
-        mIsViewCreated = false
+        // The view is still there, so later visible hints are still handled.
+        mIsViewCreated = view != null
         if (isVisibleToUser) {
             isLastVisibleToUser = true
             onVisible()
