@@ -197,12 +197,11 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * 获取版本号
      */
-    fun getVersionCode(): String {
+    fun getVersionName(): String {
         return try {
             val manager = this.packageManager
             val info = manager.getPackageInfo(this.packageName, 0)
-            val versionCode = info.versionName!!
-            versionCode
+            info.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "0.0"
@@ -215,11 +214,11 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun checkVersion() {
         execute(viewModel.versionInfo()) { bean: VersionBean ->
-            if (getVersionCode() != bean.configValue) {
+            if (getVersionName() != bean.configValue) {
                 showUpdateDialog(bean.note, bean.configValue, bean.remarkOne == "0") { view ->
                     val manager = DownloadManager.Builder(this).run {
                         apkUrl(bean.remark)
-                        apkName(getVersionCode() + "_update.apk")
+                        apkName(getVersionName() + "_update.apk")
                         smallIcon(R.mipmap.ic_launcher)
                         jumpInstallPage(false)
                         onDownloadListener(object : OnDownloadListenerAdapter() {
@@ -246,8 +245,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private class BluetoothStateReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val action = intent.action
-            when (action) {
+            when (intent.action) {
                 BluetoothAdapter.ACTION_STATE_CHANGED -> {
                     val blueState = intent.getIntExtra(
                         BluetoothAdapter.EXTRA_STATE,
