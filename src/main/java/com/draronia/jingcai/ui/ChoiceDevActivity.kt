@@ -147,7 +147,7 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
                 }
                 rvView.adapter = adapterItem
                 rvView.layoutManager = GridLayoutManager(this@ChoiceDevActivity,3)
-                adapterItem.onItemClick{c,i->
+                adapterItem.onItemClick{_,i->
                     val lPermission = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -155,8 +155,8 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
                     // The scan needs both location permissions. Without them the dialog is not
                     // shown and permission is requested instead.
                     if (EasyPermissions.hasPermissions(this@ChoiceDevActivity, *lPermission)) {
-                        val mbm = this@ChoiceDevActivity.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
-                        val adapter = mbm.adapter
+                        val bluetoothManager = this@ChoiceDevActivity.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
+                        val adapter = bluetoothManager.adapter
                         // A disabled adapter opens the system enable prompt and leaves checkId
                         // unchanged, so the item must be tapped again afterwards.
                         if (adapter != null && !adapter.isEnabled) {   //蓝牙未开启，跳转到系统打开蓝牙界面

@@ -249,12 +249,12 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
                     }
                 }
             }, R.id.tvConnect, R.id.tvDone)
-            .bindData { layer2 ->
+            .bindData { layer ->
                 try {
-                    layer2.getView<TextView>(R.id.tvName).text = device.name
+                    layer.getView<TextView>(R.id.tvName).text = device.name
                     // first() throws on an empty image list; the name set above stays shown
                     // because the exception is caught.
-                    layer2.getView<ImageView>(R.id.ivImage).loadImage(device.deviceImgList.first().img)
+                    layer.getView<ImageView>(R.id.ivImage).loadImage(device.deviceImgList.first().img)
                 }catch (ex:Exception){
 
                 }
