@@ -281,10 +281,10 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                 }
                 PictureSelector.create(this@MonitorSettingActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine.createGlideEngine()).setMaxSelectNum(1).setCropEngine { fragment, uri, uri1, list, i ->
-                        UCrop.of(uri, uri1)
+                    .setImageEngine(GlideEngine.createGlideEngine()).setMaxSelectNum(1).setCropEngine { fragment, srcUri, destinationUri, list, requestCode ->
+                        UCrop.of(srcUri, destinationUri)
                             .withAspectRatio(296f, 240f)
-                            .start(fragment.requireContext(), fragment, i)
+                            .start(fragment.requireContext(), fragment, requestCode)
                     }
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
@@ -313,8 +313,8 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
 
                                             runOnUiThread {
                                                 // The path is saved only on success, so the restore
-                                                // at 482 only ever shows images whose upload
-                                                // completed.
+                                                // in setupDataCallbacks only ever shows images whose
+                                                // upload completed.
                                                 if (success) {
                                                     if (index == 0) {
                                                         AppPrefsUtils.putString("IMAGEPFPAPATH1", path)
@@ -419,18 +419,18 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                 fromUser: Boolean
             ) {
                 // The seek bar is zero-based but the device brightness starts at 1, so progress 0
-                // is sent as 1. The receive path at 451 subtracts the 1 again; for example, a
+                // is sent as 1. The receive path in setupDataCallbacks subtracts the 1 again; for example, a
                 // received "05" puts the thumb at progress 4.
                 mProgress1 = progress+1
                 mFromUserBrightness = fromUser
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
             // This sends only when the last progress change came from a drag. Progress set from
-            // code (device data at 451, saved speed at 96) reports fromUser false, so it is never
+            // code (device data, saved speed in onCreate) reports fromUser false, so it is never
             // echoed back to the device.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (mFromUserBrightness) {
@@ -471,9 +471,6 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
      */
     private fun updateModeUI() {
         // 重置所有按钮状态
-        val selectedColor = getColor(R.color.black_33)
-        val normalColor = getColor(R.color.black)
-
         // 模式1
         tvModeCarousel.isSelected = currentMode == 1
         // 模式2
@@ -539,13 +536,13 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         val r6 = images.substring(10, 12)
 
                         if ("01" == r1){
-                            val string = AppPrefsUtils.getString("IMAGEPFPAPATH1")
+                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH1")
                             // A preview is shown only if a local path was saved after a successful
                             // upload. A slot the device reports without a saved path stays as it
                             // is.
-                            if (string.isNotEmpty()){
+                            if (path.isNotEmpty()){
                                 ivPreview1.visibility = View.VISIBLE
-                                val bitmap = BitmapFactory.decodeFile(string)
+                                val bitmap = BitmapFactory.decodeFile(path)
                                 ivPreview1.setImageBitmap(bitmap)
                                 ivIcon1.visibility = View.VISIBLE
                             }
@@ -555,10 +552,10 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         }
 
                         if ("01" == r2){
-                            val string = AppPrefsUtils.getString("IMAGEPFPAPATH2")
-                            if (string.isNotEmpty()){
+                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH2")
+                            if (path.isNotEmpty()){
                                 ivPreview2.visibility = View.VISIBLE
-                                val bitmap = BitmapFactory.decodeFile(string)
+                                val bitmap = BitmapFactory.decodeFile(path)
                                 ivPreview2.setImageBitmap(bitmap)
                                 ivIcon2.visibility = View.VISIBLE
                             }
@@ -568,10 +565,10 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         }
 
                         if ("01" == r3){
-                            val string = AppPrefsUtils.getString("IMAGEPFPAPATH3")
-                            if (string.isNotEmpty()){
+                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH3")
+                            if (path.isNotEmpty()){
                                 ivPreview3.visibility = View.VISIBLE
-                                val bitmap = BitmapFactory.decodeFile(string)
+                                val bitmap = BitmapFactory.decodeFile(path)
                                 ivPreview3.setImageBitmap(bitmap)
                                 ivIcon3.visibility = View.VISIBLE
                             }
