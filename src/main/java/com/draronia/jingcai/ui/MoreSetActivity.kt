@@ -40,7 +40,7 @@ class MoreSetActivity : Hilt_MoreSetActivity() {
      * Becomes true after the first "04" report, so only that report sets the switch and later ones
      * are ignored.
      */
-    private var mBoolean=false
+    private var mSwitchReported=false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +101,7 @@ class MoreSetActivity : Hilt_MoreSetActivity() {
         sView.setOnCheckedChangeListener { button, isOpen ->
             // The first "04" report's own change is not sent back: that write could fall within
             // BleHelper's 10 ms gap of the voltage query and drop it.
-            if (!mBoolean) return@setOnCheckedChangeListener
+            if (!mSwitchReported) return@setOnCheckedChangeListener
             if (isOpen) {
                 //打开
                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder04(1))
@@ -124,14 +124,14 @@ class MoreSetActivity : Hilt_MoreSetActivity() {
             Log.e("收到数据MoreSetActivity", "$head---$msg")
             // Views are only touched on the UI thread.
             runOnUiThread {
-                if (head=="04"&&!mBoolean) {
+                if (head=="04"&&!mSwitchReported) {
                     if (msg=="01") {//打开
                         sView.isChecked=true
                     }
                     if (msg=="02") {//关闭
                         sView.isChecked=false
                     }
-                    mBoolean=true
+                    mSwitchReported=true
                 }
                 // Every "08" report is applied, unlike "04". A msg other than "01" to "03" leaves
                 // the voltage unchanged.

@@ -31,7 +31,7 @@ class ProblemSolveActivity : Hilt_ProblemSolveActivity() {
      * True while the switch is being moved to match a device report, so the listener does not send
      * that change back.
      */
-    private var fromBtn = false
+    private var fromData = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +53,9 @@ class ProblemSolveActivity : Hilt_ProblemSolveActivity() {
     private fun initView() {
         sView.setOnCheckedChangeListener { button, isOpen ->
             // 由设备回报引起的切换不再回发命令
-            if (fromBtn) {
+            if (fromData) {
                 // Cleared here because each programmatic change fires the listener exactly once.
-                fromBtn = false
+                fromData = false
                 return@setOnCheckedChangeListener
             }
             // For this command, 1 means on and 0 means off.
@@ -87,12 +87,12 @@ class ProblemSolveActivity : Hilt_ProblemSolveActivity() {
                         // its current value fires no listener, so a leftover flag would swallow
                         // the next user toggle.
                         if (!sView.isChecked) {
-                            fromBtn = true
+                            fromData = true
                             sView.isChecked = true
                         }
                     }else{
                         if (sView.isChecked) {
-                            fromBtn = true
+                            fromData = true
                             sView.isChecked = false
                         }
                     }

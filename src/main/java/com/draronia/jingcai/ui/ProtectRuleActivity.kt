@@ -113,7 +113,7 @@ class ProtectRuleActivity : BaseActivity() {
             // Holds the option picked in this dialog: 0 to 3 are the 30, 60, 120 and 180 minute
             // presets, and 4 is custom minutes. It stays -1 until an option is tapped, and
             // confirming at -1 sends nothing.
-            var stype = -1
+            var selectedType = -1
             AnyLayer.dialog(this)
                 .contentView(R.layout.dialog_shutdown)
                 .backgroundDimDefault()
@@ -129,7 +129,7 @@ class ProtectRuleActivity : BaseActivity() {
                             anyLayer.getView<TextView>(R.id.tvTool)!!.isSelected = false
                             anyLayer.getView<TextView>(R.id.tvTool)!!.visibility = View.GONE
                             anyLayer.getView<EditText>(R.id.edTime)!!.visibility = View.GONE
-                            stype = 0
+                            selectedType = 0
 
                         }
                         R.id.tvClose60 -> {
@@ -141,7 +141,7 @@ class ProtectRuleActivity : BaseActivity() {
                             anyLayer.getView<TextView>(R.id.tvTool)!!.isSelected = false
                             anyLayer.getView<TextView>(R.id.tvTool)!!.visibility = View.GONE
                             anyLayer.getView<EditText>(R.id.edTime)!!.visibility = View.GONE
-                            stype = 1
+                            selectedType = 1
                         }
                         R.id.tvClose120 -> {
                             anyLayer.getView<TextView>(R.id.tvClose30)!!.isSelected = false
@@ -152,7 +152,7 @@ class ProtectRuleActivity : BaseActivity() {
                             anyLayer.getView<TextView>(R.id.tvTool)!!.isSelected = false
                             anyLayer.getView<TextView>(R.id.tvTool)!!.visibility = View.GONE
                             anyLayer.getView<EditText>(R.id.edTime)!!.visibility = View.GONE
-                            stype = 2
+                            selectedType = 2
                         }
                         R.id.tvClose180 -> {
                             anyLayer.getView<TextView>(R.id.tvClose30)!!.isSelected = false
@@ -163,7 +163,7 @@ class ProtectRuleActivity : BaseActivity() {
                             anyLayer.getView<TextView>(R.id.tvTool)!!.isSelected = false
                             anyLayer.getView<TextView>(R.id.tvTool)!!.visibility = View.GONE
                             anyLayer.getView<EditText>(R.id.edTime)!!.visibility = View.GONE
-                            stype = 3
+                            selectedType = 3
                         }
                         R.id.rlViewTime -> {
                             anyLayer.getView<TextView>(R.id.tvClose30)!!.isSelected = false
@@ -175,7 +175,7 @@ class ProtectRuleActivity : BaseActivity() {
                             anyLayer.getView<EditText>(R.id.edTime)!!.requestFocus()
                             anyLayer.getView<TextView>(R.id.tvTool)!!.visibility = View.VISIBLE
                             anyLayer.getView<EditText>(R.id.edTime)!!.visibility = View.VISIBLE
-                            stype = 4
+                            selectedType = 4
                         }
                         R.id.tvCancel -> {
                             // Clears both saved keys so showTime finds nothing on the next open.
@@ -191,23 +191,23 @@ class ProtectRuleActivity : BaseActivity() {
                             stopTime()
                             // The minutes saved here, together with the start time saved below,
                             // let showTime rebuild the countdown later.
-                            if (stype == 0) {
+                            if (selectedType == 0) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(0, 30))
                                 replayTime(30 * 60)
                                 AppPrefsUtils.putInt("sdifusidudfg", 30)
-                            } else if (stype == 1) {
+                            } else if (selectedType == 1) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(1, 0))
                                 replayTime(60 * 60)
                                 AppPrefsUtils.putInt("sdifusidudfg", 60)
-                            } else if (stype == 2) {
+                            } else if (selectedType == 2) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(2, 0))
                                 replayTime(120 * 60)
                                 AppPrefsUtils.putInt("sdifusidudfg", 120)
-                            } else if (stype == 3) {
+                            } else if (selectedType == 3) {
                                 replayTime(180 * 60)
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(3, 0))
                                 AppPrefsUtils.putInt("sdifusidudfg", 180)
-                            } else if (stype == 4) {
+                            } else if (selectedType == 4) {
                                 // An empty field sends nothing and starts no timer.
                                 if (anyLayer.getView<EditText>(R.id.edTime)!!.text?.isEmpty() == false) {
                                     val mTime = anyLayer.getView<EditText>(R.id.edTime)!!.text.toString().toInt()
@@ -220,7 +220,7 @@ class ProtectRuleActivity : BaseActivity() {
                                     replayTime(mTime * 60)
                                 }
                             }
-                            type = stype
+                            type = selectedType
                             // The start time is saved on every confirm, even when no option was
                             // picked or the custom field is empty.
                             AppPrefsUtils.putLong("fn8934fh43897g", System.currentTimeMillis())
@@ -292,18 +292,18 @@ class ProtectRuleActivity : BaseActivity() {
 
     private fun initData() {
         showTime()
-        BleHelper.getInstance(BaseApp.mApplication).setOnDataReceived { className, data ->
+        BleHelper.getInstance(BaseApp.mApplication).setOnDataReceived { head, data ->
             runOnUiThread {
                 // A "10" reply of "01" rebuilds the countdown from the saved start time and
                 // minutes.
-                if (className == "10") {
+                if (head == "10") {
                     if(data == "01"){
                         showTime()
                     }
                 }
                 // Any value other than "00" turns the switch on. "01" to "05" also move the bar,
                 // inverted as in onStopTrackingTouch.
-                if (className == "0f") {
+                if (head == "0f") {
                     if (data == "00") {
                         sView2.isChecked = false
                     } else {
