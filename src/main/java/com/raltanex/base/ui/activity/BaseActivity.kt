@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import com.raltanex.base.R
 import com.raltanex.base.common.AppManager
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.showNoteDialog
 import com.raltanex.base.data.protocol.BaseData
 import com.raltanex.base.data.protocol.BaseResp
@@ -110,7 +111,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
                 // Here 5001 only clears the login flag. No screen change follows.
                 5001 -> {
                     //过期
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                 }
                 else -> {
                     onError(it.msg, it.code.toString())
@@ -135,7 +136,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
                 }
                 5001 -> {
                     //过期
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                     // The login screen is resolved by name at run time. Class.forName throws
                     // ClassNotFoundException if that class is absent.
                     val loginClass = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
@@ -165,7 +166,7 @@ open class BaseActivity : AppCompatActivity(), BaseView {
                 }
                 5001 -> {
                     //过期
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                     val loginClass = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
                     val intent = Intent(this, loginClass)
                     startActivity(intent)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.raltanex.base.R
 import com.raltanex.base.common.AppManager
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.presenter.view.BasePresenter
 import com.raltanex.base.presenter.view.BaseView
 import com.raltanex.base.util.AppPrefsUtils
@@ -59,10 +60,10 @@ open class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView {
     override fun onTokenInvalid(text: String, code: String) {
         // The toast shows the code, not the text.
         Toast.makeText(this, code, Toast.LENGTH_SHORT).show()
-        AppPrefsUtils.putBoolean("login_status", false)
+        AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
         // The login flag and the token are cleared before the login screen opens. That screen is
         // looked up by class name.
-        AppPrefsUtils.putString("accessToken", "")
+        AppPrefsUtils.putString(BaseConstant.AUTH, "")
         val loginClass = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
         val intent = Intent(this, loginClass)
         startActivity(intent)

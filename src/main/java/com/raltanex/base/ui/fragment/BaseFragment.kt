@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.raltanex.base.R
 import com.raltanex.base.common.AppManager
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.showToast
 import com.raltanex.base.data.protocol.BaseData
 import com.raltanex.base.data.protocol.BaseResp
@@ -159,7 +160,7 @@ open class BaseFragment : Fragment(), BaseView {
                     }
                 }
                 5001 -> {
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                     // Resolved by name at runtime; throws ClassNotFoundException if that class is
                     // absent.
                     val clazz = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
@@ -193,7 +194,7 @@ open class BaseFragment : Fragment(), BaseView {
                     } ?: onError()
                 }
                 5001 -> {
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                     val clazz = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
                     startActivity(Intent(activity, clazz))
                     AppManager.getInstance().finishAllActivity()
@@ -213,7 +214,7 @@ open class BaseFragment : Fragment(), BaseView {
                     onBack()
                 }
                 5001 -> {
-                    AppPrefsUtils.putBoolean("login_status", false)
+                    AppPrefsUtils.putBoolean(BaseConstant.LOGIN_STATUS, false)
                     val clazz = Class.forName("com.draronia.jingcai.ui.login.LoginWithPwdActivity")
                     startActivity(Intent(activity, clazz))
                     AppManager.getInstance().finishAllActivity()
