@@ -201,7 +201,7 @@ class TemplateTitle : ConstraintLayout {
         }
     }
 
-    fun getMoreImgAction() = ivMore
+    fun getMoreImg() = ivMore
 
     fun setMoreImg1Action(method: () -> Unit) {
         ivMore1.setOnClickListener {
