@@ -82,8 +82,7 @@ public class TimeUtil {
         // NumberFormatException.
         long lt = new Long(stamp);
         Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     //日期字符串转为时间显示
