@@ -30,14 +30,8 @@ class BaseApp : Hilt_BaseApp() {
     }
 
     companion object {
-        @get:JvmName("mApplication")
         lateinit var mApplication: Application
 
-        fun getMApplication() = mApplication
-
-        @get:JvmName("logApp")
         val logApp = LogApp()
-
-        fun getLogApp() = logApp
     }
 }

@@ -221,7 +221,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                 if (mFromUser1) {
                     // skView1, skView4 and skView5 all write the shared mProgress1 and mFromUser1.
                     // Only the bar for the current type is made visible.
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0aA(mProgress1))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0aA(mProgress1))
                     AppPrefsUtils.putInt("wkdata1bar",mProgress1-1)
                     AppPrefsUtils.putInt("wkdata1value",mProgress1)
                     changeModule(1)
@@ -261,7 +261,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (mFromUser1) {
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
                     AppPrefsUtils.putInt("wkdata4value",mProgress1)
                     // Stores the bar position, not the byte. For example, a sent 251 becomes -5,
                     // then 25.
@@ -300,7 +300,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (mFromUser1) {
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
                     AppPrefsUtils.putInt("wkdata5value",mProgress1)
                     // For example, a sent 231 becomes -25, then 0.
                     AppPrefsUtils.putInt("wkdata5bar",reverseConvert25(mProgress1)+25)
@@ -340,7 +340,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (mFromUser2) {
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder03(mProgress2))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder03(mProgress2))
                     // For this bar, a switch change happens only when sView1 or sView2 is on.
                     // skView3 always switches to mode 4.
                     if(sView1.isChecked || sView2.isChecked){
@@ -362,7 +362,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (mFromUser3) {
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder05(mProgress3))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder05(mProgress3))
                     changeModule(4)
                 }
             }
@@ -385,18 +385,18 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                 // nothing.
                 if(mProgress1>0){
                     if(type==1){
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
                     }
                     if(type==2){
                         Log.e("发送温控数据---打开温控开关发送数据","---"+mProgress1+"---")
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
                     }
                     if(type==3){
                         Log.e("发送温控数据---打开温控开关发送数据","---"+mProgress1+"---")
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,mProgress1))
                     }
                 }else{
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(1,1))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(1,1))
                 }
 
                 changeModule(1)
@@ -415,7 +415,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
             }else{
                 // Turning this switch off falls back to sView3 silently. The flag stops sView3's
                 // listener from sending its own commands.
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 if(!sView3.isChecked){
                     mFromData3=true
                     sView3.isChecked=true
@@ -435,7 +435,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
             }
             if (isChecked) {
                 AppPrefsUtils.putInt("xingntype",3)
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(1))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0c(1))
                 changeModule(2)
                 if(sView.isChecked){
                     mFromData0=true
@@ -450,7 +450,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                     sView3.isChecked=false
                 }
             }else{
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0c(0))
                 if(!sView3.isChecked){
                     mFromData3=true
                     sView3.isChecked=true
@@ -467,7 +467,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
             }
             if (isChecked) {
                 AppPrefsUtils.putInt("xingntype",2)
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(1))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0b(1))
                 changeModule(3)
                 if(sView.isChecked){
                     mFromData0=true
@@ -482,7 +482,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                     sView3.isChecked=false
                 }
             }else{
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0b(0))
 
                 if(!sView3.isChecked){
                     mFromData3=true
@@ -504,22 +504,22 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                 // main thread. A progress of 0 is sent as 1.
                 GlobalScope.launch(Dispatchers.IO) {
                     if(mProgress2>0){
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder03(mProgress2))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder03(mProgress2))
                     }else{
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder03(1))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder03(1))
                     }
                     Thread.sleep(100)
                     if(mProgress3>0){
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder05(mProgress3))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder05(mProgress3))
                     }else{
-                        BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder05(1))
+                        BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder05(1))
                     }
                 }
                 changeModule(4)
             }else{
                 // Turning sView3 off sends the same command that changeModule uses to turn sView
                 // off.
-                BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
+                BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(0,0))
             }
         }
     }
@@ -534,22 +534,22 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
         if(type==1){
             GlobalScope.launch(Dispatchers.IO) {
                 if(on2){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
                 if(on1){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0c(0))
                 }
             }
         }
         if(type==2){
             GlobalScope.launch(Dispatchers.IO) {
                 if(on2){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
                 if(on0){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
 
             }
@@ -557,11 +557,11 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
         if(type==3){
             GlobalScope.launch(Dispatchers.IO) {
                 if(on1){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0c(0))
                 }
                 Thread.sleep(100)
                 if(on0){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
 
             }
@@ -586,15 +586,15 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
             }
             GlobalScope.launch(Dispatchers.IO) {
                 if(on0){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0a(0,0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0a(0,0))
                 }
                 Thread.sleep(100)
                 if(on2){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0b(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0b(0))
                 }
                 Thread.sleep(100)
                 if(on1){
-                    BleHelper.getInstance(BaseApp.getMApplication()).sendData(DeviceOrderInfo.setOrder0c(0))
+                    BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder0c(0))
 
                 }
 
@@ -621,7 +621,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                     try {
                         val dataInt = ByteUtil.hexToInt(data)
                         mProgress1 = reverseConvert(dataInt.toInt())   // 反向还原实际值
-                        BaseApp.getLogApp().addLogs("正常${mProgress1}--${data}")
+                        BaseApp.logApp.addLogs("正常${mProgress1}--${data}")
 
                         // Results of 0 or less clamp the bar to 0.
                         if(mProgress1+30>0){
@@ -630,13 +630,13 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                             skView4.setProgress(0, true)
                         }
                     } catch (e:Exception) {
-                        BaseApp.getLogApp().addLogs("错误${mProgress1}--${data}")
+                        BaseApp.logApp.addLogs("错误${mProgress1}--${data}")
                     }
                 } else if(type==3){
                     try {
                         val dataInt = ByteUtil.hexToInt(data)
                         mProgress1 = reverseConvert25(dataInt.toInt())   // 反向还原实际值
-                        BaseApp.getLogApp().addLogs("正常${mProgress1}--${data}")
+                        BaseApp.logApp.addLogs("正常${mProgress1}--${data}")
 
                         if(mProgress1+25>0){
                             skView5.setProgress(mProgress1+25, true)
@@ -644,7 +644,7 @@ class EnergySetActivity : Hilt_EnergySetActivity() {
                             skView5.setProgress(0, true)
                         }
                     } catch (e: Exception) {
-                        BaseApp.getLogApp().addLogs("错误${mProgress1}--${data}")
+                        BaseApp.logApp.addLogs("错误${mProgress1}--${data}")
                     }
                 }
 
