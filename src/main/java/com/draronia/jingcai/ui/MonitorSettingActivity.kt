@@ -128,11 +128,11 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
         // block the main thread. initData is set only after the last gap.
         GlobalScope.launch(Dispatchers.IO) {
             Thread.sleep(30)
-            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.order18)
+            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.getOrder18())
             Thread.sleep(30)
-            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.order20)
+            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.getOrder20())
             Thread.sleep(30)
-            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.order21)
+            BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.getOrder21())
             Thread.sleep(30)
             initData = true
         }

@@ -37,9 +37,6 @@ object DeviceOrderInfo {
     fun getOrder97() = query(0x17)   // 屏幕速度
     val order15 get() = query(0x0f)  // 保护等级
     val order16 get() = query(0x10)  // 定时关机
-    @get:JvmName("order18") val order18 get() = getOrder18()
-    @get:JvmName("order20") val order20 get() = getOrder20()
-    @get:JvmName("order21") val order21 get() = getOrder21()
 
     // ========== 设置 ==========
     fun setOrder0201() = set(0x02, 1)                   // 开机
