@@ -1,5 +1,3 @@
-@file:JvmName("LongKt")
-
 package com.draronia.jingcai.utils
 
 /**
