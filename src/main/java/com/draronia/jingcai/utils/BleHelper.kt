@@ -100,7 +100,7 @@ class BleHelper private constructor(mContext: Context) {
     private var rssiUpdateCallback: ((rssi: Int, quality: String) -> Unit)? = null
 
     // ========== 原始数据监听（供其他模块使用） ==========
-    private var rawDataListeners: OnRawDataListener? = null
+    private var rawDataListener: OnRawDataListener? = null
     // ========== 接收缓冲区 ==========
     private val receiveBuffer = ByteArrayOutputStream()
     private val delimiter = byteArrayOf(0x0D.toByte(), 0x0A.toByte()) // \r\n
@@ -219,7 +219,7 @@ class BleHelper private constructor(mContext: Context) {
                 onAllDataReceived?.invoke(hexData.substring(4, 6), hexData.substring(6, 18))
                 onDataColorReceived?.invoke(hexData.substring(4, 6), hexData.substring(6, 8), hexData.substring(8, 10), hexData.substring(10, 12), hexData.substring(12, 14), hexData.substring(14, 16), hexData.substring(16, 18))
                 // Null until a raw-data listener registers; such packets then reach no one.
-                val listener = rawDataListeners
+                val listener = rawDataListener
                 // Characters 2..5 are bytes 1 and 2. Only packets with this pair reach the
                 // raw-data listener, and it receives the unconverted bytes.
                 if(hexData.substring(2,6)=="5516"){
@@ -500,7 +500,7 @@ class BleHelper private constructor(mContext: Context) {
     }
 
     fun addRawDataListener(listener: OnRawDataListener) {
-        rawDataListeners = listener
+        rawDataListener = listener
     }
 
     fun removeRawDataListener(listener: OnRawDataListener) {
