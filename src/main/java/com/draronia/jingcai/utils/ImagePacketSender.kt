@@ -209,7 +209,6 @@ class ImagePacketSender private constructor() : BleHelper.OnRawDataListener {
         }
 
         currentPacketData = packet
-        packet.joinToString("_") { s -> "0x" + s.toHex() }
 
         // 发送 + 设置等待状态
         isWaitingAck = true
@@ -243,7 +242,6 @@ class ImagePacketSender private constructor() : BleHelper.OnRawDataListener {
                 currentPacketData?.let { data ->
                     isWaitingAck = true
                     timeoutCount = 0
-                    val dataString = data.joinToString("_") { s -> "0x" + s.toHex() }
                     BleHelper.getInstance(BaseApp.mApplication).sendData(data)
                     startTimeout()
                 }
