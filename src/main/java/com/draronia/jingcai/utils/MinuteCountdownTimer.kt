@@ -32,7 +32,6 @@ class MinuteCountdownTimer {
                 // Integer division rounds down, so 59,999 ms left reports 59 seconds.
                 val totalSeconds = (millisUntilFinished / 1000).toInt()
                 val hours = totalSeconds / 3600
-                val mins = (totalSeconds % 3600) / 60
                 onTick(hours, totalSeconds / 60)  // 回调小时和分钟
             }
 
@@ -67,7 +66,6 @@ class MinuteCountdownTimer {
                 val totalSeconds = (millisUntilFinished / 1000).toInt()
                 val hours = totalSeconds / 3600
                 val mins = (totalSeconds % 3600) / 60
-                val secs = totalSeconds % 60
                 onTick(hours, mins)  // 回调小时和分钟
             }
 
