@@ -28,8 +28,8 @@ object HighPrecisionColorConverter {
         return Hsv16BitResult(
             hueHigh = hueHigh,
             hueLow = hueLow,
-            saturation = (sat * 255f / 100f).toInt(),
-            brightness = (bri * 255f / 100f).toInt(),
+            saturation = (sat * MAX_8BIT / 100f).toInt(),
+            brightness = (bri * MAX_8BIT / 100f).toInt(),
             hueAngle = hue,
             hue16BitValue = hue16Bit
         )
@@ -66,10 +66,10 @@ object HighPrecisionColorConverter {
      * 将值拆分为高位和低位
      */
     private fun split16BitToBytes(value: Int): Pair<Int, Int> {
-        require(value in 0..65535) { "值必须在 0-65535 范围内" }
+        require(value in 0..MAX_16BIT) { "值必须在 0-65535 范围内" }
 
         // 超过255时高位为1，低位为减去255后的值
-        return if (value > 255) Pair(1, value - 255) else Pair(0, value)
+        return if (value > MAX_8BIT) Pair(1, value - MAX_8BIT) else Pair(0, value)
     }
 
     /**
@@ -84,15 +84,15 @@ object HighPrecisionColorConverter {
      * 16位色相值转回角度(0-360°)
      */
     fun hue16BitToAngle(hue16Bit: Int): Float {
-        require(hue16Bit in 0..65535) { "16位色相值必须在 0-65535 范围内" }
-        return (hue16Bit * 360f) / 65535f
+        require(hue16Bit in 0..MAX_16BIT) { "16位色相值必须在 0-65535 范围内" }
+        return (hue16Bit * HUE_360) / MAX_16BIT
     }
 
     /**
      * 角度转16位值
      */
     private fun hueAngleTo16Bit(angle: Float): Int {
-        val normalized = (angle % 360 + 360) % 360  // 确保0-360
-        return (normalized * 65535 / 360).toInt()
+        val normalized = (angle % HUE_360 + HUE_360) % HUE_360  // 确保0-360
+        return (normalized * MAX_16BIT / HUE_360).toInt()
     }
 }
