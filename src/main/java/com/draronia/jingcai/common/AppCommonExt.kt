@@ -288,10 +288,9 @@ fun Any.toMap(): Map<String, String> {
     val clazz = this.javaClass
     val superclass: Class<*> = clazz.superclass
     val fields = clazz.declaredFields
-    val fileds = superclass.declaredFields
+    val superFields = superclass.declaredFields
     try {
-        val length1 = fields.size
-        for (i in 0 until length1) {
+        for (i in 0 until fields.size) {
             val field = fields[i]
             field.isAccessible = true
             try {
@@ -303,9 +302,8 @@ fun Any.toMap(): Map<String, String> {
                 // 单个字段取值失败时跳过
             }
         }
-        val length = fileds.size
-        for (i in 0 until length) {
-            val field = fileds[i]
+        for (i in 0 until superFields.size) {
+            val field = superFields[i]
             field.isAccessible = true
             // A field whose read or toString() throws is left out of the map instead of ending the
             // loop.
