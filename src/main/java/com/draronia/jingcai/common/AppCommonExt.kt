@@ -334,9 +334,7 @@ fun takeScreenShot(view: View): Bitmap {
     val m: Matrix = Matrix()
     // A scale of 1 keeps the copy the same size as the capture.
     m.postScale(1f, 1f) //长和宽放大缩小的比例
-    val resizeBmp: Bitmap =
-        Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, m, true)
-    return resizeBmp
+    return Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, m, true)
 }
 
 
