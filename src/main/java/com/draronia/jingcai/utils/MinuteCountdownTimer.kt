@@ -32,7 +32,6 @@ class MinuteCountdownTimer {
                 // Integer division rounds down, so 59,999 ms left reports 59 seconds.
                 val totalSeconds = (millisUntilFinished / 1000).toInt()
                 val hours = totalSeconds / 3600
-                val mins = (totalSeconds % 3600) / 60
                 onTick(hours, totalSeconds / 60)  // 回调小时和分钟
             }
 
@@ -67,7 +66,6 @@ class MinuteCountdownTimer {
                 val totalSeconds = (millisUntilFinished / 1000).toInt()
                 val hours = totalSeconds / 3600
                 val mins = (totalSeconds % 3600) / 60
-                val secs = totalSeconds % 60
                 onTick(hours, mins)  // 回调小时和分钟
             }
 
@@ -103,4 +101,20 @@ class MinuteCountdownTimer {
      * 是否正在运行中
      */
     fun isRunning(): Boolean = running
+}
+
+// 使用示例 (在Kotlin文件中)
+fun main() {
+    val timer = MinuteCountdownTimer()
+
+    // An Int argument selects the seconds overload, so this runs for five seconds.
+    timer.startCountdown(
+        minutes = 5,
+        onTick = { hours, minutes ->
+            println("剩余时间: ${hours}分${minutes}秒")
+        },
+        onFinish = {
+            println("倒计时结束！")
+        }
+    )
 }
