@@ -40,9 +40,7 @@ class MineFragment : Hilt_MineFragment(), BaseView{
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = inflater.inflate(R.layout.fragment_mine, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_mine, container, false)
     }
     private lateinit var viewModel: MineViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
