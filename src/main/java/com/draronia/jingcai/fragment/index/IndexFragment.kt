@@ -139,13 +139,13 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Log.d("IndexFragment", "onCreateView")
+        Log.d(TAG, "onCreateView")
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.fragment_index, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Log.d("IndexFragment", "onViewCreated")
+        Log.d(TAG, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
         isShow = true
@@ -194,7 +194,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         // The receiver is registered only while the fragment is attached and its view exists.
         if (isFragmentActive) {
             requireActivity().registerReceiver(mBluetoothReceiver, filter)
-            Log.d("IndexFragment", "蓝牙广播接收器已注册")
+            Log.d(TAG, "蓝牙广播接收器已注册")
         }
 
         // 初始化界面
@@ -204,16 +204,16 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
         // 首次连接状态处理
         if (!BleHelper.getInstance(mApplication).isConnected()) {
-            Log.d("IndexFragment", "首次进入，未连接，启动重连")
+            Log.d(TAG, "首次进入，未连接，启动重连")
             startReconnect()
         } else {
-            Log.d("IndexFragment", "首次进入，已连接，检查服务就绪状态")
+            Log.d(TAG, "首次进入，已连接，检查服务就绪状态")
             if (BleHelper.getInstance(mApplication).isServiceReady()) {
                 isServiceReady = true
-                Log.d("IndexFragment", "服务已就绪，立即执行查询")
+                Log.d(TAG, "服务已就绪，立即执行查询")
                 performQuery()
             } else {
-                Log.d("IndexFragment", "服务未就绪，等待 onServiceReady 回调")
+                Log.d(TAG, "服务未就绪，等待 onServiceReady 回调")
             }
             startPolling()
         }
@@ -238,19 +238,19 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
      */
     private fun setupBleCallbacks() {
         BleHelper.getInstance(mApplication).setOnServiceReady {
-            Log.d("IndexFragment", "BLE 服务就绪回调触发")
+            Log.d(TAG, "BLE 服务就绪回调触发")
             isServiceReady = true
             // isShow is set in onViewCreated before this callback is registered, so a ready event
             // that arrives early can still query right away.
             if (isShow && BleHelper.getInstance(mApplication).isConnected()) {
-                Log.d("IndexFragment", "服务就绪且页面可见，立即执行查询")
+                Log.d(TAG, "服务就绪且页面可见，立即执行查询")
                 performQuery()
             } else {
-                Log.d("IndexFragment", "服务就绪但页面不可见或未连接，暂不查询")
+                Log.d(TAG, "服务就绪但页面不可见或未连接，暂不查询")
             }
         }
         BleHelper.getInstance(mApplication).setOnConnected { gatt ->
-            Log.d("IndexFragment", "BLE 连接成功，停止重连")
+            Log.d(TAG, "BLE 连接成功，停止重连")
             stopReconnect()
             isReconnect = false
             // Connected does not yet mean the services are usable. Queries wait until
@@ -259,23 +259,23 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
             startPolling()
         }
         BleHelper.getInstance(mApplication).setOnDisconnected {
-            Log.d("IndexFragment", "BLE 断开连接")
+            Log.d(TAG, "BLE 断开连接")
             isServiceReady = false
             if (!isReconnect) {
-                Log.d("IndexFragment", "未处于重连状态，启动重连")
+                Log.d(TAG, "未处于重连状态，启动重连")
                 startReconnect()
                 // This must be set after startReconnect, because startReconnect calls
                 // stopReconnect, which clears isReconnect.
                 isReconnect = true
             } else {
-                Log.d("IndexFragment", "已处于重连状态，不再重复启动")
+                Log.d(TAG, "已处于重连状态，不再重复启动")
             }
             stopPolling()
         }
     }
 
     override fun onDestroy() {
-        Log.d("IndexFragment", "onDestroy")
+        Log.d(TAG, "onDestroy")
         super.onDestroy()
         stopPolling()
         stopReconnect()
@@ -286,12 +286,12 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
             onServiceReady = null; onConnected = null; onDisconnected = null
         }
         requireActivity().unregisterReceiver(mBluetoothReceiver)
-        Log.d("IndexFragment", "广播接收器已注销")
+        Log.d(TAG, "广播接收器已注销")
     }
 
     // 轮询控制（2秒间隔）
     private fun startPolling() {
-        Log.d("IndexFragment", "startPolling")
+        Log.d(TAG, "startPolling")
         // startPolling is called from onViewCreated, onResume, onVisible and onConnected. Removing
         // the old runnable first keeps those calls from stacking several 2 s loops.
         stopPolling()
@@ -301,13 +301,13 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                 val conditionVisible = isShow
                 val conditionConnected = BleHelper.getInstance(mApplication).isConnected()
                 val conditionService = BleHelper.getInstance(mApplication).isServiceReady()
-                Log.d("IndexFragment", "轮询任务执行，isShow=$conditionVisible, isConnected=$conditionConnected, isServiceReady=$conditionService")
+                Log.d(TAG, "轮询任务执行，isShow=$conditionVisible, isConnected=$conditionConnected, isServiceReady=$conditionService")
 
                 // 只有满足所有条件才执行查询
                 if (conditionVisible && conditionConnected && conditionService) {
                     performQuery()
                 } else {
-                    Log.d("IndexFragment", "轮询条件不满足，跳过本次查询")
+                    Log.d(TAG, "轮询条件不满足，跳过本次查询")
                 }
                 // The loop always reschedules itself, even when the conditions fail, so it runs
                 // every 2 s until stopPolling removes it. Failing conditions only skip that one
@@ -318,21 +318,21 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         // The first tick comes 500 ms after start, separate from any immediate performQuery done
         // by the caller.
         pollingHandler.postDelayed(pollingRunnable!!, 500) // 首次延迟 500ms
-        Log.d("IndexFragment", "轮询已启动，首次延迟500ms，周期2s")
+        Log.d(TAG, "轮询已启动，首次延迟500ms，周期2s")
     }
 
     private fun stopPolling() {
-        Log.d("IndexFragment", "stopPolling")
+        Log.d(TAG, "stopPolling")
         pollingRunnable?.let {
             pollingHandler.removeCallbacks(it)
-            Log.d("IndexFragment", "轮询任务已移除")
+            Log.d(TAG, "轮询任务已移除")
         }
         pollingRunnable = null
     }
 
     // 重连控制
     private fun startReconnect() {
-        Log.d("IndexFragment", "startReconnect, 重置尝试次数")
+        Log.d(TAG, "startReconnect, 重置尝试次数")
         // Clearing any pending run first keeps only one reconnect chain alive, since only the
         // latest runnable is tracked and can be removed.
         stopReconnect()
@@ -342,7 +342,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     private fun scheduleReconnect() {
         if (reconnectAttempt >= maxReconnectAttempts) {
-            Log.w("IndexFragment", "重连次数已达上限，停止重连")
+            Log.w(TAG, "重连次数已达上限，停止重连")
             return
         }
         // The delay grows with the attempt count: attempts 1 to 3 wait 2 s, 4 to 6 wait 5 s, and 7
@@ -352,12 +352,12 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
             reconnectAttempt < 6 -> 5000L
             else -> 10000L
         }
-        Log.d("IndexFragment", "scheduleReconnect: 第${reconnectAttempt + 1}次，延迟${delay}ms")
+        Log.d(TAG, "scheduleReconnect: 第${reconnectAttempt + 1}次，延迟${delay}ms")
         reconnectRunnable = Runnable {
             // Each run checks the link again first. If it is already connected, the chain ends and
             // the counter and reconnect flag are cleared.
             if (!BleHelper.getInstance(mApplication).isConnected()) {
-                Log.d("IndexFragment", "执行重连尝试 #${reconnectAttempt + 1}")
+                Log.d(TAG, "执行重连尝试 #${reconnectAttempt + 1}")
                 // 使用 IO 协程执行 BLE 操作
                 GlobalScope.launch(Dispatchers.IO) {
                     BleHelper.getInstance(mApplication).quickConnectBle()
@@ -368,7 +368,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                 reconnectAttempt++
                 scheduleReconnect()
             } else {
-                Log.d("IndexFragment", "重连前已连接，重置计数")
+                Log.d(TAG, "重连前已连接，重置计数")
                 reconnectAttempt = 0
                 isReconnect = false // 已连接，重置重连标志
             }
@@ -377,10 +377,10 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
     }
 
     private fun stopReconnect() {
-        Log.d("IndexFragment", "stopReconnect")
+        Log.d(TAG, "stopReconnect")
         reconnectRunnable?.let {
             reconnectHandler.removeCallbacks(it)
-            Log.d("IndexFragment", "重连任务已移除")
+            Log.d(TAG, "重连任务已移除")
         }
         reconnectRunnable = null
         reconnectAttempt = 0
@@ -393,7 +393,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
      */
     private fun resetReconnectAttempts() {
         if (isReconnect) {
-            Log.d("IndexFragment", "页面可见且处于重连状态，重置尝试次数")
+            Log.d(TAG, "页面可见且处于重连状态，重置尝试次数")
             stopReconnect()
             startReconnect()
         }
@@ -403,18 +403,18 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
     private fun performQuery() {
         // 多层安全检查
         if (!isShow) {
-            Log.d("IndexFragment", "performQuery 跳过：页面不可见")
+            Log.d(TAG, "performQuery 跳过：页面不可见")
             return
         }
         if (!BleHelper.getInstance(mApplication).isConnected()) {
-            Log.d("IndexFragment", "performQuery 跳过：未连接")
+            Log.d(TAG, "performQuery 跳过：未连接")
             return
         }
         if (!BleHelper.getInstance(mApplication).isServiceReady()) {
-            Log.d("IndexFragment", "performQuery 跳过：服务未就绪")
+            Log.d(TAG, "performQuery 跳过：服务未就绪")
             return
         }
-        Log.d("IndexFragment", "performQuery 开始发送13条查询指令")
+        Log.d(TAG, "performQuery 开始发送13条查询指令")
 
         Log.e("检测数据顺序","正在轮询发送数据")
 
@@ -443,21 +443,21 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                 // through. A skipped command does not break the loop and adds no delay; later
                 // commands are still sent if the conditions hold again.
                 if (isShow && BleHelper.getInstance(mApplication).isConnected() && BleHelper.getInstance(mApplication).isServiceReady()) {
-                    Log.d("IndexFragment", "发送指令 [$name] (index=$index)")
+                    Log.d(TAG, "发送指令 [$name] (index=$index)")
                     BleHelper.getInstance(mApplication).sendData(order)
                     // The 50 ms gap after each sent command makes one round of 12 commands take
                     // about 600 ms, which is inside the 2 s polling period.
                     delay(50)
                 } else {
-                    Log.w("IndexFragment", "发送指令 [$name] 中断：条件不满足")
+                    Log.w(TAG, "发送指令 [$name] 中断：条件不满足")
                 }
             }
-            Log.d("IndexFragment", "performQuery 完成")
+            Log.d(TAG, "performQuery 完成")
         }
     }
 
     private fun setupDataCallbacks() {
-        Log.d("IndexFragment", "setupDataCallbacks")
+        Log.d(TAG, "setupDataCallbacks")
         BleHelper.getInstance(mApplication).setOnIndexWenkongDataReceived { dataType, data, data1 ->
             requireActivity().runOnUiThread {
                 if (dataType == "0a") {
@@ -469,7 +469,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         }
         BleHelper.getInstance(mApplication).setOnIndexDataReceived { dataType, data ->
             requireActivity().runOnUiThread {
-                Log.d("IndexFragment", "onDataReceived: type=$dataType, data=$data")
+                Log.d(TAG, "onDataReceived: type=$dataType, data=$data")
                 when (dataType) {
                     "0a" -> {
                         if (data != "00") {
@@ -549,7 +549,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     // 权限检查及回调
     private fun checkPermission() {
-        Log.d("IndexFragment", "checkPermission")
+        Log.d(TAG, "checkPermission")
         val perms = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -579,7 +579,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
     // 可见性生命周期，恢复自动连接和轮询
     override fun onVisible() {
         super.onVisible()
-        Log.d("IndexFragment", "onVisible")
+        Log.d(TAG, "onVisible")
         isShow = true
         // 通知 BleHelper 当前 IndexFragment 显示状态
         BleHelper.getInstance(mApplication).setIsIndexFragmentShow(true)
@@ -610,7 +610,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     override fun onHidden() {
         super.onHidden()
-        Log.d("IndexFragment", "onHidden")
+        Log.d(TAG, "onHidden")
         isShow = false
         // 通知 BleHelper 当前 IndexFragment 显示状态
         BleHelper.getInstance(mApplication).setIsIndexFragmentShow(false)
@@ -620,7 +620,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     override fun onResume() {
         super.onResume()
-        Log.d("IndexFragment", "onResume")
+        Log.d(TAG, "onResume")
         isShow = true
         // 通知 BleHelper 当前 IndexFragment 显示状态
         BleHelper.getInstance(mApplication).setIsIndexFragmentShow(true)
@@ -649,7 +649,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     override fun onPause() {
         super.onPause()
-        Log.d("IndexFragment", "onPause")
+        Log.d(TAG, "onPause")
         isShow = false
         // 通知 BleHelper 当前 IndexFragment 显示状态
         BleHelper.getInstance(mApplication).setIsIndexFragmentShow(false)
@@ -659,7 +659,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     // 皮肤获取
     private fun getSkin() {
-        Log.d("IndexFragment", "getSkin")
+        Log.d(TAG, "getSkin")
         execute(
             viewModel.getDeviceDetail(
                 IdReq(AppPrefsUtils.getInt("sdijhf843hf73"))
@@ -676,7 +676,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                     ivImage.loadImage(it.deviceImgList.first().img)
                 }
             } catch (e: Exception) {
-                Log.e("IndexFragment", "getSkin 异常", e)
+                Log.e(TAG, "getSkin 异常", e)
             }
         }
     }
@@ -686,7 +686,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
             requireActivity().startActivity<LocalLogActivity>()
         }
 
-        Log.d("IndexFragment", "initView")
+        Log.d(TAG, "initView")
         srView.setEnableLoadMore(false)
         // Pull-to-refresh runs initData; load-more is turned off above.
         srView.onRefreshListener({ initData() }, {})
@@ -785,7 +785,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         return try {
             requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
-            Log.e("IndexFragment", "获取版本号异常", e)
+            Log.e(TAG, "获取版本号异常", e)
             "1.0.0"
         }
     }
@@ -800,7 +800,7 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     // 下拉刷新数据
     private fun initData() {
-        Log.d("IndexFragment", "initData (下拉刷新)")
+        Log.d(TAG, "initData (下拉刷新)")
         if (BleHelper.getInstance(mApplication).isConnected() && BleHelper.getInstance(mApplication).isServiceReady()) {
             performQuery()
         } else {
@@ -822,23 +822,23 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                     BluetoothAdapter.EXTRA_STATE,
                     BluetoothAdapter.ERROR
                 )
-                Log.d("IndexFragment", "蓝牙状态变化: $state")
+                Log.d(TAG, "蓝牙状态变化: $state")
                 when (state) {
                     BluetoothAdapter.STATE_ON -> {  // 蓝牙打开
-                        Log.d("IndexFragment", "蓝牙开启")
+                        Log.d(TAG, "蓝牙开启")
                         if (!BleHelper.getInstance(mApplication).isConnected()) {
                             // A chain that is already running is left alone rather than restarted
                             // with a fresh count.
                             if (!isReconnect) {
-                                Log.d("IndexFragment", "蓝牙开启且未连接，启动重连")
+                                Log.d(TAG, "蓝牙开启且未连接，启动重连")
                                 startReconnect()
                             }
                         } else {
-                            Log.d("IndexFragment", "蓝牙开启且已连接")
+                            Log.d(TAG, "蓝牙开启且已连接")
                         }
                     }
                     BluetoothAdapter.STATE_OFF -> {  // 蓝牙关闭
-                        Log.d("IndexFragment", "蓝牙关闭，主动清理 BLE 状态")
+                        Log.d(TAG, "蓝牙关闭，主动清理 BLE 状态")
                         // With the adapter off, state is cleared and no reconnect is scheduled.
                         // Reconnecting starts again only on a later STATE_ON.
                         BleHelper.getInstance(mApplication).resetState()
