@@ -1,5 +1,6 @@
 package com.draronia.jingcai.data.protocal
 
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.util.AppPrefsUtils
 
 /**
@@ -9,5 +10,5 @@ class CommentListReq(
     var releaseId: String,
     var pageIndex: Int,
     var pageSize: Int? = 10,
-    var userId: String? = AppPrefsUtils.getString("useridada"),
+    var userId: String? = AppPrefsUtils.getString(BaseConstant.USERID),
 ) : BaseReq()

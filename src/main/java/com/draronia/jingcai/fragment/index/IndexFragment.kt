@@ -22,6 +22,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
@@ -662,13 +663,13 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
         Log.d(TAG, "getSkin")
         execute(
             viewModel.getDeviceDetail(
-                IdReq(AppPrefsUtils.getInt("sdijhf843hf73"))
+                IdReq(AppPrefsUtils.getInt(BaseConstant.BLUETOOTH_DEVICE_ID))
             ), false
         ) {
             try {
                 tvDevice.text = it.name
                 tvText.text = it.name
-                if (AppPrefsUtils.getBoolean("SDGHF7Y4GF734")) {
+                if (AppPrefsUtils.getBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN)) {
                     // first() throws NoSuchElementException on an empty list. The catch below logs
                     // it and leaves the current image unchanged.
                     ivImage.loadImage(it.teamImgList.first().img)
