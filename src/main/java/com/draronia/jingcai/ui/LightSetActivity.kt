@@ -367,14 +367,14 @@ class LightSetActivity : Hilt_LightSetActivity() {
 
     private fun initData() {
         BleHelper.getInstance(BaseApp.mApplication)
-            .setOnDataColorReceived { type, reHueHigh, reHueLow, reSaturation, reBrightness, redSv, withData ->
+            .setOnDataColorReceived { type, reMode, reHueHigh, reHueLow, reSaturation, reBrightness, reSpeed ->
                 if (!isInit) {
-                    Log.e("测试一下数据", "模式$type -------$reHueHigh" + "--" + reHueLow + "--" + reSaturation + "--" + reBrightness + "--" + redSv + "--" + withData)
+                    Log.e("测试一下数据", "模式$type -------$reMode" + "--" + reHueHigh + "--" + reHueLow + "--" + reSaturation + "--" + reBrightness + "--" + reSpeed)
                     // Views are touched here, so the work is posted to the UI thread.
                     runOnUiThread {
-                        // Mode "09" with a high byte of "00" is taken as lights off; `isInit`
+                        // Type "09" with a mode of "00" is taken as lights off; `isInit`
                         // stays false, so a later reply can still restore the selection.
-                        if (type == "09" && reHueHigh == "00") {
+                        if (type == "09" && reMode == "00") {
                             if (sView.isChecked) {
                                 // Set only when the state will actually flip, because setting the
                                 // same checked value fires no listener and the flag would then
@@ -384,7 +384,7 @@ class LightSetActivity : Hilt_LightSetActivity() {
                             sView.isChecked = false
                         }
 
-                        if (type == "09" && reHueHigh != "00") {
+                        if (type == "09" && reMode != "00") {
                             if (!sView.isChecked) {
                                 fromData = true
                             }
@@ -393,7 +393,7 @@ class LightSetActivity : Hilt_LightSetActivity() {
                             // code starts that band, e.g. 12 is in 10..16 and selects position 5
                             // (code 0x0a). Unmatched codes leave the selection unchanged.
                             type.let {
-                                when (ByteUtil.hexToInt(reHueHigh)) {
+                                when (ByteUtil.hexToInt(reMode)) {
                                     1 -> {
                                         mPosition = 0
                                     }
@@ -433,7 +433,7 @@ class LightSetActivity : Hilt_LightSetActivity() {
                             // The lambda parameter `type` shadows the field, so `this.` is needed
                             // to store the device's reported mode code, which later sends reuse as
                             // is.
-                            this.type = ByteUtil.hexToInt(reHueHigh)
+                            this.type = ByteUtil.hexToInt(reMode)
                             isInit = true
                         }
                     }

@@ -18,6 +18,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.util.AppPrefsUtils
 import com.draronia.jingcai.common.BaseApp
 
@@ -61,11 +62,11 @@ class BleHelper private constructor(mContext: Context) {
     var onDescriptorWriteSuccess: (() -> Unit)? = null
     var onServiceReady: (() -> Unit)? = null
     var onDisconnected: (() -> Unit)? = null
-    var onDataReceived: ((imeiData: String, firmwareData: String) -> Unit)? = null
+    var onDataReceived: ((type: String, data: String) -> Unit)? = null
     var onIndexDataReceived: ((type: String, wenkong: String) -> Unit)? = null
-    var onIndexWenkongDataReceived: ((co2: String, gauge: String, power: String) -> Unit)? = null
-    var onAllDataReceived: ((syncData: String, segments: String) -> Unit)? = null
-    var onDataColorReceived: ((light: String, intensity: String, speed: String, cycle: String, light1: String, light2: String, light3: String) -> Unit)? = null
+    var onIndexWenkongDataReceived: ((type: String, data: String, nextData: String) -> Unit)? = null
+    var onAllDataReceived: ((type: String, data: String) -> Unit)? = null
+    var onDataColorReceived: ((type: String, mode: String, hueHigh: String, hueLow: String, saturation: String, brightness: String, speed: String) -> Unit)? = null
     var onDataSendReceived: ((type: String, wenkong: String) -> Unit)? = null
     // The screens set these callbacks in setter form; JvmName keeps each apart from its property's setter.
     @JvmName("setOnDeviceFoundFn") fun setOnDeviceFound(l: (BluetoothDevice, Int, ByteArray?) -> Unit) { onDeviceFound = l }
@@ -285,7 +286,7 @@ class BleHelper private constructor(mContext: Context) {
     fun quickConnectBle() {
         // Reconnect falls through three stages: the saved address, then a bonded device matching
         // the configured type's name, then a filtered scan. Each success returns early.
-        val myMac = AppPrefsUtils.getString("ijhrjkdbfojfdhr")
+        val myMac = AppPrefsUtils.getString(BaseConstant.BLUETOOTH_DEVICE)
         BaseApp.logApp.addLogs("重新链接${myMac}")
         if (myMac.isNotEmpty()) {
             try {
@@ -298,7 +299,7 @@ class BleHelper private constructor(mContext: Context) {
             }
         }
         // 回退方案：按设备类型对应的蓝牙名在已配对设备中查找
-        val config = AppPrefsUtils.getString("ISWINnameDDDADJFG")
+        val config = AppPrefsUtils.getString(BaseConstant.DEVICE_NAME)
         // This type-to-name table matches the one in startScan and the cases in onScanResult. A
         // new device type needs all three updated.
         val myblename = when (config) {
@@ -329,9 +330,9 @@ class BleHelper private constructor(mContext: Context) {
 
     // ========== 扫描 ==========
     fun startScan() {
-        BaseApp.logApp.addLogs("开始扫描名称：${ AppPrefsUtils.getString("ISWINnameDDDADJFG")}")
+        BaseApp.logApp.addLogs("开始扫描名称：${ AppPrefsUtils.getString(BaseConstant.DEVICE_NAME)}")
         bleState = BleState.SCANNING
-        val blename = AppPrefsUtils.getString("ISWINnameDDDADJFG")
+        val blename = AppPrefsUtils.getString(BaseConstant.DEVICE_NAME)
         val targetName = when(blename){
             "水冷" -> "NiShen-CX2-pro"
             "风冷" -> "NiShen_FL"
@@ -362,7 +363,7 @@ class BleHelper private constructor(mContext: Context) {
                 val scanRecord = result.scanRecord?.bytes
                 BaseApp.logApp.addLogs("搜索到低功耗设备${device.name}")
                 Log.e("DeviceActivity", "搜索到低功耗设备${device.name}")
-                when(AppPrefsUtils.getString("ISWINnameDDDADJFG")){
+                when(AppPrefsUtils.getString(BaseConstant.DEVICE_NAME)){
                     "水冷" -> {
                         if (device.name == "NiShen-CX2-pro") {
                             // energyType is 1 for the three cooler types, 2 for the display
