@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.onItemClick
@@ -96,11 +97,11 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
         // lateinit, so dismiss throws when no dialog was shown; the catch swallows that.
         BleHelper.getInstance(BaseApp.mApplication).setOnConnected {
             mDevice?.let {
-                AppPrefsUtils.putString("ijhrjkdbfojfdhr", it.address)
+                AppPrefsUtils.putString(BaseConstant.BLUETOOTH_DEVICE, it.address)
             }
             // Zero means nothing was picked, so the previously stored id is kept.
             if (checkId != 0) {
-                AppPrefsUtils.putInt("sdijhf843hf73", checkId)
+                AppPrefsUtils.putInt(BaseConstant.BLUETOOTH_DEVICE_ID, checkId)
             }
             startActivity<MainActivity>()
             try {
@@ -221,15 +222,15 @@ class ChoiceDevActivity : Hilt_ChoiceDevActivity(), EasyPermissions.PermissionCa
                         // Any current connection is dropped before scanning again.
                         BleHelper.getInstance(BaseApp.mApplication).disconnect()
                         BaseApp.logApp.addLogs("链接设备$name")
-                        AppPrefsUtils.putString("ISWINnameDDDADJFG", name)
+                        AppPrefsUtils.putString(BaseConstant.DEVICE_NAME, name)
                         BleHelper.getInstance(BaseApp.mApplication).startScan()
                         startTimeScan()
                         showLoading()
                     }
                     R.id.tvDone -> {
                         // Writes the same keys as the connected callback.
-                        mDevice?.let { AppPrefsUtils.putString("ijhrjkdbfojfdhr", it.address) }
-                        AppPrefsUtils.putInt("sdijhf843hf73", checkId)
+                        mDevice?.let { AppPrefsUtils.putString(BaseConstant.BLUETOOTH_DEVICE, it.address) }
+                        AppPrefsUtils.putInt(BaseConstant.BLUETOOTH_DEVICE_ID, checkId)
                         startActivity<MainActivity>()
                         layer.dismiss()
                     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.onItemClick
@@ -82,14 +83,14 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
         }
         BleHelper.getInstance(BaseApp.mApplication).setOnConnected {
             if (mDevice != null) {
-                AppPrefsUtils.putString("ijhrjkdbfojfdhr", mDevice!!.address)
+                AppPrefsUtils.putString(BaseConstant.BLUETOOTH_DEVICE, mDevice!!.address)
             }
             // Zero means no item is selected, so the stored selection is left unchanged.
             if (checkId != 0) {
-                AppPrefsUtils.putInt("sdijhf843hf73", checkId)
+                AppPrefsUtils.putInt(BaseConstant.BLUETOOTH_DEVICE_ID, checkId)
             }
             // 在这里处理连接成功后的操作
-            BaseApp.logApp.addLogs("链接设备:${AppPrefsUtils.getString("ijhrjkdbfojfdhr")}成功 跳转到首页")
+            BaseApp.logApp.addLogs("链接设备:${AppPrefsUtils.getString(BaseConstant.BLUETOOTH_DEVICE)}成功 跳转到首页")
             startActivity<MainActivity>()
             // mLayer is lateinit; if no dialog has been shown yet, accessing it throws, which is
             // swallowed here.
@@ -233,7 +234,7 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
                     R.id.tvConnect -> {
                         BaseApp.logApp.addLogs("链接设备${name}")
 
-                        AppPrefsUtils.putString("ISWINnameDDDADJFG", name)
+                        AppPrefsUtils.putString(BaseConstant.DEVICE_NAME, name)
 
                         BleHelper.getInstance(BaseApp.mApplication).startScan()
                         startTimeScan()
@@ -242,8 +243,8 @@ class DeviceActivity  : Hilt_DeviceActivity(), EasyPermissions.PermissionCallbac
                     R.id.tvDone -> {
                         // mDevice is set only by the device-found callback; before any was found
                         // no address is stored, as in the connected callback.
-                        mDevice?.let { AppPrefsUtils.putString("ijhrjkdbfojfdhr", it.address) }
-                        AppPrefsUtils.putInt("sdijhf843hf73", checkId)
+                        mDevice?.let { AppPrefsUtils.putString(BaseConstant.BLUETOOTH_DEVICE, it.address) }
+                        AppPrefsUtils.putInt(BaseConstant.BLUETOOTH_DEVICE_ID, checkId)
                         startActivity<MainActivity>()
                         anyLayer.dismiss()
                     }

@@ -23,6 +23,7 @@ import com.azhon.appupdate.config.Constant
 import com.azhon.appupdate.listener.OnDownloadListenerAdapter
 import com.azhon.appupdate.manager.DownloadManager
 import com.azhon.appupdate.util.ApkUtil
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.AppManager
 import com.raltanex.base.common.onClick
 import com.raltanex.base.util.AppPrefsUtils
@@ -162,7 +163,7 @@ class MainActivity : Hilt_MainActivity() {
                 { anyLayer, v ->
                     when (v.id) {
                         R.id.tvCancel -> {
-                            AppPrefsUtils.putLong("last_update_tiome", System.currentTimeMillis())
+                            AppPrefsUtils.putLong(BaseConstant.LAST_UPDATE_TIME, System.currentTimeMillis())
                             if (canCancle) anyLayer.dismiss()
                         }
                         R.id.tvSure -> {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
@@ -246,23 +247,23 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
         }
 
         ivIcon1.onClick {
-            // The slot number matches the IMAGEPFPAPATH key suffix removed below.
+            // The slot number matches the IMAGE_PATH key suffix removed below.
             BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder14(1))
             ivPreview1.visibility = View.GONE
             ivIcon1.visibility = View.GONE
-            AppPrefsUtils.remove("IMAGEPFPAPATH1")
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH1)
         }
         ivIcon2.onClick {
             BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder14(2))
             ivPreview2.visibility = View.GONE
             ivIcon2.visibility = View.GONE
-            AppPrefsUtils.remove("IMAGEPFPAPATH2")
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH2)
         }
         ivIcon3.onClick {
             BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder14(3))
             ivPreview3.visibility = View.GONE
             ivIcon3.visibility = View.GONE
-            AppPrefsUtils.remove("IMAGEPFPAPATH3")
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH3)
         }
 
         tvModeCarousel = findViewById(R.id.tvModeCarousel)
@@ -317,21 +318,21 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                                                 // upload completed.
                                                 if (success) {
                                                     if (index == 0) {
-                                                        AppPrefsUtils.putString("IMAGEPFPAPATH1", path)
+                                                        AppPrefsUtils.putString(BaseConstant.IMAGE_PATH1, path)
                                                         ivPreview1.visibility = View.VISIBLE
                                                         val bitmap = BitmapFactory.decodeFile(path)
                                                         ivPreview1.setImageBitmap(bitmap)
                                                         ivIcon1.visibility = View.VISIBLE
                                                     }
                                                     if (index == 1) {
-                                                        AppPrefsUtils.putString("IMAGEPFPAPATH2", path)
+                                                        AppPrefsUtils.putString(BaseConstant.IMAGE_PATH2, path)
                                                         ivPreview2.visibility = View.VISIBLE
                                                         val bitmap = BitmapFactory.decodeFile(path)
                                                         ivPreview2.setImageBitmap(bitmap)
                                                         ivIcon2.visibility = View.VISIBLE
                                                     }
                                                     if (index == 2) {
-                                                        AppPrefsUtils.putString("IMAGEPFPAPATH3", path)
+                                                        AppPrefsUtils.putString(BaseConstant.IMAGE_PATH3, path)
                                                         ivPreview3.visibility = View.VISIBLE
                                                         val bitmap = BitmapFactory.decodeFile(path)
                                                         ivPreview3.setImageBitmap(bitmap)
@@ -374,12 +375,12 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
             ivPreview3.visibility = View.GONE
             ivIcon3.visibility = View.GONE
 
-            AppPrefsUtils.remove("IMAGEPFPAPATH1")
-            AppPrefsUtils.remove("IMAGEPFPAPATH2")
-            AppPrefsUtils.remove("IMAGEPFPAPATH3")
-            AppPrefsUtils.remove("IMAGEPFPAPATH4")
-            AppPrefsUtils.remove("IMAGEPFPAPATH5")
-            AppPrefsUtils.remove("IMAGEPFPAPATH6")
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH1)
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH2)
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH3)
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH4)
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH5)
+            AppPrefsUtils.remove(BaseConstant.IMAGE_PATH6)
             GlobalScope.launch(Dispatchers.IO) {
                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder14(7))
             }
@@ -536,7 +537,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         val r6 = images.substring(10, 12)
 
                         if ("01" == r1){
-                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH1")
+                            val path = AppPrefsUtils.getString(BaseConstant.IMAGE_PATH1)
                             // A preview is shown only if a local path was saved after a successful
                             // upload. A slot the device reports without a saved path stays as it
                             // is.
@@ -552,7 +553,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         }
 
                         if ("01" == r2){
-                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH2")
+                            val path = AppPrefsUtils.getString(BaseConstant.IMAGE_PATH2)
                             if (path.isNotEmpty()){
                                 ivPreview2.visibility = View.VISIBLE
                                 val bitmap = BitmapFactory.decodeFile(path)
@@ -565,7 +566,7 @@ class MonitorSettingActivity : Hilt_MonitorSettingActivity(){
                         }
 
                         if ("01" == r3){
-                            val path = AppPrefsUtils.getString("IMAGEPFPAPATH3")
+                            val path = AppPrefsUtils.getString(BaseConstant.IMAGE_PATH3)
                             if (path.isNotEmpty()){
                                 ivPreview3.visibility = View.VISIBLE
                                 val bitmap = BitmapFactory.decodeFile(path)

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Switch
 import android.widget.TextView
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.onClick
 import com.raltanex.base.ui.activity.BaseActivity
 import com.raltanex.base.util.AppPrefsUtils
@@ -181,8 +182,8 @@ class ProtectRuleActivity : BaseActivity() {
                             // Clears both saved keys so showTime finds nothing on the next open.
                             // No command is sent to the device here.
                             type = -1
-                            AppPrefsUtils.remove("sdifusidudfg")
-                            AppPrefsUtils.remove("fn8934fh43897g")
+                            AppPrefsUtils.remove(BaseConstant.COUNT_MIN)
+                            AppPrefsUtils.remove(BaseConstant.COUNT_TIME)
                             tvCountTime.text = ""
                             stopTime()
                             anyLayer.dismiss()
@@ -194,19 +195,19 @@ class ProtectRuleActivity : BaseActivity() {
                             if (selectedType == 0) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(0, 30))
                                 replayTime(30 * 60)
-                                AppPrefsUtils.putInt("sdifusidudfg", 30)
+                                AppPrefsUtils.putInt(BaseConstant.COUNT_MIN, 30)
                             } else if (selectedType == 1) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(1, 0))
                                 replayTime(60 * 60)
-                                AppPrefsUtils.putInt("sdifusidudfg", 60)
+                                AppPrefsUtils.putInt(BaseConstant.COUNT_MIN, 60)
                             } else if (selectedType == 2) {
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(2, 0))
                                 replayTime(120 * 60)
-                                AppPrefsUtils.putInt("sdifusidudfg", 120)
+                                AppPrefsUtils.putInt(BaseConstant.COUNT_MIN, 120)
                             } else if (selectedType == 3) {
                                 replayTime(180 * 60)
                                 BleHelper.getInstance(BaseApp.mApplication).sendData(DeviceOrderInfo.setOrder10(3, 0))
-                                AppPrefsUtils.putInt("sdifusidudfg", 180)
+                                AppPrefsUtils.putInt(BaseConstant.COUNT_MIN, 180)
                             } else if (selectedType == 4) {
                                 // An empty field sends nothing and starts no timer.
                                 if (anyLayer.getView<EditText>(R.id.edTime)!!.text?.isEmpty() == false) {
@@ -216,14 +217,14 @@ class ProtectRuleActivity : BaseActivity() {
                                             floor(mTime.div(60.0)).toInt(), mTime % 60
                                         )
                                     )
-                                    AppPrefsUtils.putInt("sdifusidudfg", mTime)
+                                    AppPrefsUtils.putInt(BaseConstant.COUNT_MIN, mTime)
                                     replayTime(mTime * 60)
                                 }
                             }
                             type = selectedType
                             // The start time is saved on every confirm, even when no option was
                             // picked or the custom field is empty.
-                            AppPrefsUtils.putLong("fn8934fh43897g", System.currentTimeMillis())
+                            AppPrefsUtils.putLong(BaseConstant.COUNT_TIME, System.currentTimeMillis())
                             anyLayer.dismiss()
                         }
                     }
@@ -264,14 +265,14 @@ class ProtectRuleActivity : BaseActivity() {
 
     private fun showTime() {
         // A zero start time or zero minutes means no timer is pending, so nothing is restored.
-        if (AppPrefsUtils.getLong("fn8934fh43897g") == 0L) return
-        if (AppPrefsUtils.getInt("sdifusidudfg") == 0) return
+        if (AppPrefsUtils.getLong(BaseConstant.COUNT_TIME) == 0L) return
+        if (AppPrefsUtils.getInt(BaseConstant.COUNT_MIN) == 0) return
         // Remaining seconds are the stored minutes times 60, minus the seconds since the stored
         // start time. For example, 30 minutes started 600 s ago gives 1800 - 600 = 1200. The
         // result is not clamped, so an expired timer gives a negative value.
         replayTime(
-            AppPrefsUtils.getInt("sdifusidudfg") * 60 - ((System.currentTimeMillis() - AppPrefsUtils.getLong(
-                "fn8934fh43897g"
+            AppPrefsUtils.getInt(BaseConstant.COUNT_MIN) * 60 - ((System.currentTimeMillis() - AppPrefsUtils.getLong(
+                BaseConstant.COUNT_TIME
             )) / 1000).toInt()
         )
     }

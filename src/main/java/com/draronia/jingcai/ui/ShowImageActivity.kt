@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.onClick
 import com.raltanex.base.ui.activity.BaseActivity
 import com.raltanex.base.util.AppPrefsUtils
@@ -15,7 +16,7 @@ import com.draronia.jingcai.R
 
 /**
  * Language picker with four rows. The visible image marks the chosen row, and the choice is kept
- * in preferences under "luangdaysyufde" as a number from 1 to 4.
+ * in preferences under BaseConstant.LANGUAGE_TYPE as a number from 1 to 4.
  */
 class ShowImageActivity : BaseActivity() {
 
@@ -52,25 +53,25 @@ class ShowImageActivity : BaseActivity() {
         }
         // A stored 0 is marked the same as 1. Any value outside 0 to 4 leaves all four images as
         // the layout declares them.
-        if (AppPrefsUtils.getInt("luangdaysyufde")==0||AppPrefsUtils.getInt("luangdaysyufde")==1){
+        if (AppPrefsUtils.getInt(BaseConstant.LANGUAGE_TYPE)==0||AppPrefsUtils.getInt(BaseConstant.LANGUAGE_TYPE)==1){
             ivImage1.visibility=View.VISIBLE
             ivImage2.visibility=View.GONE
             ivImage3.visibility=View.GONE
             ivImage4.visibility=View.GONE
         }
-        if (AppPrefsUtils.getInt("luangdaysyufde")==2){
+        if (AppPrefsUtils.getInt(BaseConstant.LANGUAGE_TYPE)==2){
             ivImage1.visibility=View.GONE
             ivImage2.visibility=View.VISIBLE
             ivImage3.visibility=View.GONE
             ivImage4.visibility=View.GONE
         }
-        if (AppPrefsUtils.getInt("luangdaysyufde")==3){
+        if (AppPrefsUtils.getInt(BaseConstant.LANGUAGE_TYPE)==3){
             ivImage1.visibility=View.GONE
             ivImage2.visibility=View.GONE
             ivImage3.visibility=View.VISIBLE
             ivImage4.visibility=View.GONE
         }
-        if (AppPrefsUtils.getInt("luangdaysyufde")==4){
+        if (AppPrefsUtils.getInt(BaseConstant.LANGUAGE_TYPE)==4){
             ivImage1.visibility=View.GONE
             ivImage2.visibility=View.GONE
             ivImage3.visibility=View.GONE
@@ -93,7 +94,7 @@ class ShowImageActivity : BaseActivity() {
             // The number is saved before the locale changes because setApplicationLocales may
             // recreate this activity. The new onCreate then reads the number back to mark the same
             // row.
-            AppPrefsUtils.putInt("luangdaysyufde",1)
+            AppPrefsUtils.putInt(BaseConstant.LANGUAGE_TYPE,1)
             val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags("")
             AppCompatDelegate.setApplicationLocales(appLocale)
         }
@@ -102,7 +103,7 @@ class ShowImageActivity : BaseActivity() {
             ivImage2.visibility=View.VISIBLE
             ivImage3.visibility=View.GONE
             ivImage4.visibility=View.GONE
-            AppPrefsUtils.putInt("luangdaysyufde",2)
+            AppPrefsUtils.putInt(BaseConstant.LANGUAGE_TYPE,2)
             val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags("en")
             AppCompatDelegate.setApplicationLocales(appLocale)
         }
@@ -111,7 +112,7 @@ class ShowImageActivity : BaseActivity() {
             ivImage2.visibility=View.GONE
             ivImage3.visibility=View.VISIBLE
             ivImage4.visibility=View.GONE
-            AppPrefsUtils.putInt("luangdaysyufde",3)
+            AppPrefsUtils.putInt(BaseConstant.LANGUAGE_TYPE,3)
             val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags("ja")
             AppCompatDelegate.setApplicationLocales(appLocale)
         }
@@ -120,7 +121,7 @@ class ShowImageActivity : BaseActivity() {
             ivImage2.visibility=View.GONE
             ivImage3.visibility=View.GONE
             ivImage4.visibility=View.VISIBLE
-            AppPrefsUtils.putInt("luangdaysyufde",4)
+            AppPrefsUtils.putInt(BaseConstant.LANGUAGE_TYPE,4)
             val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags("zh-CN")
             AppCompatDelegate.setApplicationLocales(appLocale)
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Switch
 import androidx.lifecycle.ViewModelProvider
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.widget.TemplateTitle
 import com.raltanex.base.ui.activity.BaseActivity
@@ -12,7 +13,7 @@ import com.draronia.jingcai.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Key SDGHF7Y4GF734 is shared by initData and both listeners; all three must use the same string.
+ * initData and both listeners read and write the one key BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class SkinSettingsActivity : Hilt_SkinSettingsActivity() {
@@ -51,26 +52,26 @@ class SkinSettingsActivity : Hilt_SkinSettingsActivity() {
                 // already has. An unchanged setChecked does not notify, so the exchange stops
                 // after one round and both writes store the same value.
                 sView2.isChecked=false
-                AppPrefsUtils.putBoolean("SDGHF7Y4GF734",false)
+                AppPrefsUtils.putBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN,false)
             }else{
                 sView2.isChecked=true
-                AppPrefsUtils.putBoolean("SDGHF7Y4GF734",true)
+                AppPrefsUtils.putBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN,true)
             }
         }
         sView2.setOnCheckedChangeListener { view, isChecked ->
             Log.e("测试一下","2222")
             if (isChecked){
                 sView1.isChecked=false
-                AppPrefsUtils.putBoolean("SDGHF7Y4GF734",true)
+                AppPrefsUtils.putBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN,true)
             }else{
                 sView1.isChecked=true
-                AppPrefsUtils.putBoolean("SDGHF7Y4GF734",false)
+                AppPrefsUtils.putBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN,false)
             }
         }
     }
 
     private fun initData() {
-        val isChecked=AppPrefsUtils.getBoolean("SDGHF7Y4GF734")
+        val isChecked=AppPrefsUtils.getBoolean(BaseConstant.BLUETOOTH_DEVICE_DEF_SKIN)
         if (isChecked){
             sView2.isChecked=true
             sView1.isChecked=false

@@ -14,6 +14,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.showToast
 import com.raltanex.base.util.AppPrefsUtils
 import com.raltanex.base.ui.activity.BaseActivity
@@ -47,11 +48,11 @@ class SplashActivity : Hilt_SplashActivity() {
         CrashReport.initCrashReport(applicationContext)
         // An empty or absent address leads to the first-run path. Any stored address goes straight
         // to the Bluetooth check and reconnection.
-        val deviceAddress = AppPrefsUtils.getString("ijhrjkdbfojfdhr")
+        val deviceAddress = AppPrefsUtils.getString(BaseConstant.BLUETOOTH_DEVICE)
         if (deviceAddress.isNullOrEmpty()) {
             // When first_login is true the consent dialog is skipped and WelcomeActivity opens
             // after 2000 ms. Otherwise WelcomeActivity opens only after the user taps agree.
-            val isLogin = AppPrefsUtils.getBoolean("first_login")
+            val isLogin = AppPrefsUtils.getBoolean(BaseConstant.FIRST_LOGIN)
             if (isLogin) {
                 toNext()
             }else{
@@ -76,7 +77,7 @@ class SplashActivity : Hilt_SplashActivity() {
             // Request code 12 must match the check in onActivityResult.
             startActivityForResult(enableBT, 12)
         } else {
-            val deviceAddress = AppPrefsUtils.getString("ijhrjkdbfojfdhr")
+            val deviceAddress = AppPrefsUtils.getString(BaseConstant.BLUETOOTH_DEVICE)
             if (deviceAddress.isNullOrEmpty()) {
                 startActivity<DeviceActivity>()
             } else {
@@ -102,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // On refusal the toast shows and the splash stays open with no further navigation.
         if (requestCode == 12) {
             if (resultCode == Activity.RESULT_OK) {
-                val deviceAddress = AppPrefsUtils.getString("ijhrjkdbfojfdhr")
+                val deviceAddress = AppPrefsUtils.getString(BaseConstant.BLUETOOTH_DEVICE)
                 if (deviceAddress.isNullOrEmpty()) {
                     startActivity<DeviceActivity>()
                 } else {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.raltanex.base.common.BaseConstant
 import com.raltanex.base.common.loadImage
 import com.raltanex.base.common.onClick
 import com.raltanex.base.common.showToast
@@ -51,7 +52,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), EasyPermissions.PermissionCallba
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         // The first_login flag is written each time this screen is created, before the user has
         // agreed to anything.
-        AppPrefsUtils.putBoolean("first_login",true)
+        AppPrefsUtils.putBoolean(BaseConstant.FIRST_LOGIN,true)
         initView()
     }
 
