@@ -776,13 +776,13 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
                     }
                 }, R.id.tvText1, R.id.tvText2, R.id.tvText3)
                 .bindData { holder ->
-                    holder.getView<TextView>(R.id.tvVersion).text = getVersionCode()
+                    holder.getView<TextView>(R.id.tvVersion).text = getVersionName()
                 }.show()
 
         }
     }
 
-    private fun getVersionCode(): String {
+    private fun getVersionName(): String {
         return try {
             requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {

@@ -80,22 +80,22 @@ class MineFragment : Hilt_MineFragment(), BaseView{
      * 获取版本号
      *
      */
-    private fun getVersionCode(): String {
+    private fun getVersionName(): String {
         // Shown when the package lookup fails.
-        var versionCode = "0.0"
+        var versionName = "0.0"
         try {
             val manager = requireActivity().packageManager
             val packinfo = manager.getPackageInfo(requireActivity().packageName, 0)
-            versionCode = packinfo.versionName!!
+            versionName = packinfo.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
 
-        return versionCode
+        return versionName
     }
     private fun initView() {
         // For example "Version 1.2.0" when versionName is "1.2.0".
-        tvVersion.text = "Version " + getVersionCode()
+        tvVersion.text = "Version " + getVersionName()
 
         tvMenu1.onClick {
             AnkoInternals.internalStartActivity(requireActivity(), AboutUsActivity::class.java, emptyArray())
