@@ -459,12 +459,12 @@ class IndexFragment : Hilt_IndexFragment(), BaseView, EasyPermissions.Permission
 
     private fun setupDataCallbacks() {
         Log.d(TAG, "setupDataCallbacks")
-        BleHelper.getInstance(mApplication).setOnIndexWenkongDataReceived { dataType, data, data1 ->
+        BleHelper.getInstance(mApplication).setOnIndexWenkongDataReceived { dataType, data, nextData ->
             requireActivity().runOnUiThread {
                 if (dataType == "0a") {
                     // wenkong is filled only from this third value of the separate "0a" callback,
                     // not from the main data callback.
-                    wenkong = data1
+                    wenkong = nextData
                 }
             }
         }
