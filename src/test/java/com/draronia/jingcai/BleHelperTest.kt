@@ -104,7 +104,8 @@ class BleHelperTest {
     @Test
     fun scanAfterBluetoothTurnsOnAndRescan() {
         TestEnv.device()
-        val adapter = shadowOf((TestEnv.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter)
+        val bluetoothAdapter = (TestEnv.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val adapter = shadowOf(bluetoothAdapter)
         adapter.setBleScanAlwaysAvailable(false)
         adapter.setEnabled(false)
         val ble = BleHelper.getInstance(TestEnv.app)
@@ -114,7 +115,7 @@ class BleHelperTest {
         ble.setOnDeviceFound { _, _, _ -> found++ }
         ble.startScan()
         ble.startScan()
-        val scanner = (TestEnv.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner
+        val scanner = bluetoothAdapter.bluetoothLeScanner
         assertEquals(1, shadowOf(scanner).activeScans.size)
         waitFor { found == 1 }
         assertEquals(0, shadowOf(scanner).activeScans.size)
